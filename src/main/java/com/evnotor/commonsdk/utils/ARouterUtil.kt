@@ -1,0 +1,32 @@
+package com.evnotor.commonsdk.utils
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * 路由跳转
+ */
+object ARouterUtil {
+    /**
+     * navigation
+     * @param path String
+     */
+    fun navigate(path: String) {
+        ARouter.getInstance().build(path).j()
+    }
+
+    /**
+     * navigation
+     */
+    fun navigate(context: Context, path: String) {
+        ARouter.getInstance().build(path).a(context)
+    }
+
+    /**
+     * Returns the postcard without navigating, so callers can add extras first.
+     */
+    fun buildPostcard(path: String): Postcard {
+        return ARouter.getInstance().build(path)
+    }
+}

@@ -1,0 +1,13 @@
+package com.evnotor.credit;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.evnotor.credit";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 76;
+  public static final String VERSION_NAME = "2.2.1";
+  public static final boolean FLAG_ONE = false;
+  public static final boolean FLAG_TWO = false;
+  public static final boolean FLAG_THREE = false;
+}

@@ -1,0 +1,58 @@
+package com.evnotor.credit.mvp.contract
+
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+import com.evnotor.commonsdk.http.entity.FarmInfo
+import com.evnotor.commonsdk.http.entity.OrgClass
+import com.evnotor.credit.http.entity.BankEnum
+import com.evnotor.credit.http.entity.LoanProduct
+import io.reactivex.Observable
+import java.util.HashMap
+
+/**
+ * 申请契约
+ */
+interface ApplyContract {
+
+    /**
+     * Lookups return typed lists, while submitApply and submitApplyDraft emit only a String, so
+     * callers must not expect an entity back.
+     */
+    interface Model : IModel {
+        /** 机构列表 */
+        fun loadOrgClasses(orgId: Int): Observable<List<OrgClass>>
+        /** 农场详情 */
+        fun loadFarmInfo(farmId: String): Observable<FarmInfo>
+        /** 提交申请 */
+        fun submitApply(params: HashMap<String, Any>): Observable<String>
+        /** 银行列表 */
+        fun loadBankList(params: List<String>?): Observable<List<BankEnum>>
+        /** 保存草稿 */
+        fun submitApplyDraft(params: HashMap<String, Any>): Observable<String>
+        /** 产品列表 */
+        fun loadLoanProducts(params: List<String>?): Observable<List<LoanProduct>>
+    }
+
+    /**
+     * Empty, error and warning states are separate callbacks, so a failed or empty lookup need not
+     * reuse showErrorMessage.
+     */
+    interface View : IView {
+        /** 机构列表 */
+        fun showOrgClasses(orgClasses: List<OrgClass>)
+        /** 农场详情 */
+        fun showFarmInfo(farmInfo: FarmInfo)
+        /** 提交申请 */
+        fun showApplySuccess()
+        /** 银行列表 */
+        fun showBankList(bankEnums: List<BankEnum>)
+        /** 产品列表 */
+        fun showLoanProducts(loanProducts: List<LoanProduct>)
+        /** 空数据状态 */
+        fun showApplyEmpty()
+        /** 异常信息 */
+        fun showErrorMessage(message: String)
+        /** 提示信息 */
+        fun showWarningMessage(message: String)
+    }
+}

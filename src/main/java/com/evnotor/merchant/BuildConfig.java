@@ -1,0 +1,13 @@
+package com.evnotor.merchant;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.evnotor.merchant";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 76;
+  public static final String VERSION_NAME = "2.2.1";
+  public static final boolean ENABLE_LOGGING = false;
+  public static final boolean ENABLE_ANALYTICS = false;
+  public static final boolean ENABLE_CRASH_REPORTING = false;
+}

@@ -1,0 +1,20 @@
+package com.evnotor.user.di.component
+
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.di.scope.ActivityScope
+import com.evnotor.user.di.module.SettingModule
+import com.evnotor.user.mvp.ui.activity.SettingActivity
+
+import dagger.Component
+
+/**
+ * Activity scope keeps one view and one model instance for each built component.
+ */
+@ActivityScope
+@Component(modules = [SettingModule::class],dependencies = [AppComponent::class])
+interface SettingComponent {
+    /**
+     * Fills SettingActivity's injected fields; call before they are read, or they stay unset.
+     */
+    fun inject(settingActivity: SettingActivity)
+}

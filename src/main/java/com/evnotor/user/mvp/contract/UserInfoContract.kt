@@ -1,0 +1,61 @@
+package com.evnotor.user.mvp.contract
+
+import android.app.Activity
+
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+import com.evnotor.commonsdk.http.entity.UserInfo
+
+import io.reactivex.Observable
+
+/**
+ * 用户信息页面契约
+ */
+interface UserInfoContract {
+    /**
+     * User info view, where the avatar URL may be null and the view must handle a missing avatar.
+     */
+    interface View : IView {
+        /**
+         * 显示用户信息
+         */
+        fun showUserInfo(userInfo: UserInfo)
+
+        fun showGender(gender: Int)
+
+        fun showAvatar(avatarUrl: String?)
+
+        fun showNickname(nickname: String)
+
+        fun showSignature(signature: String)
+
+        fun hideProgress()
+
+        /**
+         * Supplies an Activity to the presenter, under a name distinct from getActivity.
+         */
+        fun getActivity2():Activity
+
+
+    }
+
+    /**
+     * Model for reading and editing the profile, where uploads take a local file path and emit a
+     * string.
+     */
+    interface Model : IModel {
+        /**
+         * 获取用户信息
+         */
+        fun getUserInfo(): Observable<UserInfo>
+
+        /**
+         * Sends the nickname and signature in one request and emits an integer result.
+         */
+        fun updateUserInfo(nickname: String, signature: String): Observable<Int>
+
+        fun uploadAvatar(filePath: String): Observable<String>
+
+        fun uploadImage(filePath: String): Observable<String>
+    }
+}

@@ -1,0 +1,64 @@
+package com.evnotor.user.mvp.contract
+
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+
+import io.reactivex.Observable
+
+/**
+ * 验证手机号契约
+ */
+interface VerifyPhoneContract {
+    /**
+     * Contract for phone verification, covering code sending, countdown, errors and success.
+     */
+    interface View : IView {
+        /**
+         * 验证成功
+         */
+        fun onVerifySuccess()
+        
+        /**
+         * 显示验证码发送结果
+         * @param resultCode 发送结果代码
+         */
+        fun showVerifyResult(resultCode: Int)
+        
+        /**
+         * 显示错误信息
+         * @param message 错误信息
+         */
+        fun showError(message: String)
+        
+        /**
+         * 显示倒计时
+         * @param seconds 倒计时秒数
+         */
+        fun showCountdown(seconds: Int)
+    }
+
+    /**
+     * Model for sending the code, verifying it and checking whether the phone is registered.
+     */
+    interface Model : IModel {
+        /**
+         * 发送验证码
+         * @param phone 手机号
+         */
+        fun sendVerifyCode(phone: String): Observable<Int>
+        
+        /**
+         * 验证手机号
+         * @param code 验证码
+         * @return 验证结果token
+         */
+        fun verifyCode(code: String): Observable<String>
+        
+        /**
+         * 检查手机号是否已注册
+         * @param phone 手机号
+         * @return 检查结果
+         */
+        fun checkPhoneRegistered(phone: String): Observable<Int>
+    }
+}

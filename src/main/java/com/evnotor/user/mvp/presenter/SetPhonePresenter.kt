@@ -1,0 +1,67 @@
+package com.evnotor.user.mvp.presenter
+
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BasePresenter
+import com.evnotor.commonsdk.ext.subscribeWithLoading
+import com.evnotor.user.mvp.contract.SetPhoneContract
+import io.reactivex.Observable
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import javax.inject.Inject
+
+@ActivityScope
+class SetPhonePresenter @Inject
+constructor(model: SetPhoneContract.Model, view: SetPhoneContract.View) :
+    BasePresenter<SetPhoneContract.Model, SetPhoneContract.View>(model, view) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+
+    // The view receives the send result as an Int; a non-numeric emission fails the cast and goes
+    // to onError.
+    fun sendVerifyCode(phoneNumber: String) {
+        val observable: Observable<Any> = mModel.sendVerifyCode(phoneNumber)
+        observable.subscribeWithLoading(
+            mRootView,
+            object : ErrorHandleSubscriber<Any>(mErrorHandler) {
+                override fun onNext(o: Any) {
+                    handleVerifyResult((o as Number).toInt())
+                }
+
+                private fun handleVerifyResult(result: Int) {
+                    mRootView.showVerifyResult(result)
+                }
+
+                // Errors are reported to the view only; the error handler is not invoked here
+                override fun onError(t: Throwable) {
+                    mRootView.onPhoneChanged()
+                }
+            }
+        )
+    }
+
+    // Argument order matches the model call: new phone, new code, old code.
+    fun changePhoneNumber(phoneNumber: String, newVerifyCode: String, oldVerifyCode: String) {
+        val observable: Observable<Any> = mModel.changePhone(
+            phoneNumber, newVerifyCode,
+            oldVerifyCode
+        )
+        observable.subscribeWithLoading(
+            mRootView,
+            object : ErrorHandleSubscriber<Any>(mErrorHandler) {
+                override fun onNext(o: Any) {
+                    // The emitted value must be a Number, and the view treats it as a countdown to
+                    // display.
+                    handleCountdown((o as Number).toInt())
+                }
+
+                private fun handleCountdown(countdown: Int) {
+                    mRootView.showCountdown(countdown)
+                }
+            }
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,182 @@
+package com.evnotor.user.mvp.presenter
+
+import android.Manifest
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BasePresenter
+import com.jess.arms.utils.PermissionUtil
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.evnotor.commonsdk.ext.subscribeWithLifecycle
+import com.evnotor.commonsdk.ext.subscribeWithLoading
+import com.evnotor.commonsdk.http.entity.UserInfo
+import com.evnotor.commonsdk.utils.OssUtil
+import com.evnotor.user.mvp.contract.UserInfoContract
+import io.reactivex.Observable
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import javax.inject.Inject
+
+@ActivityScope
+class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view: UserInfoContract.View)
+    : BasePresenter<UserInfoContract.Model, UserInfoContract.View>(model, view) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var mRxPermissions: RxPermissions
+
+    /**
+     * 请求权限
+     */
+    fun requestPermissions() {
+        // A successful grant only hides progress. A denial shows a message, with a different one
+        // when the user chose not to be asked again.
+        val permission =
+            object : PermissionUtil.RequestPermission {
+                override fun onRequestPermissionSuccess() {
+                    mRootView.hideProgress()
+                }
+
+                override fun onRequestPermissionFailure(permissions: List<String>?) {
+                    mRootView.showMessage("拒绝相关权限，田园助手无法使用！")
+                }
+
+                override fun onRequestPermissionFailureWithAskNeverAgain(permissions: List<String>?) {
+                    mRootView.showMessage("拒绝相关权限，请在手机设置中打开权限后使用田园助手！")
+                }
+            }
+        // Both storage write and camera access are requested together, and failure is reported if
+        // either is refused.
+        PermissionUtil.requestPermission(
+            permission, mRxPermissions, mErrorHandler,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.CAMERA
+        )
+    }
+
+    /**
+     * 获取用户信息
+     */
+    fun loadUserInfo() {
+        val observable: Observable<Any> = mModel.userInfo
+        observable.subscribeWithLoading(
+            mRootView,
+            object : ErrorHandleSubscriber<Any>(mErrorHandler) {
+                override fun onNext(o: Any) {
+                    handleUserInfo(o as UserInfo)
+                }
+
+                private fun handleUserInfo(userInfo: UserInfo) {
+                    mRootView.showUserInfo(userInfo)
+                }
+            }
+        )
+    }
+
+    /**
+     * 地址编码转换为文字性地址
+     */
+    fun loadAddress(addressCode: String) {
+        // The address code is sent through uploadAvatar, and the resulting String is passed to
+        // showAvatar.
+        val observable: Observable<Any> = mModel.uploadAvatar(addressCode)
+        observable.subscribeWithLifecycle(
+            mRootView,
+            object : ErrorHandleSubscriber<Any>(mErrorHandler) {
+                override fun onNext(o: Any) {
+                    handleAddress(o as String)
+                }
+
+                private fun handleAddress(address: String) {
+                    mRootView.showAvatar(address)
+                }
+            }
+        )
+    }
+
+    /**
+     * 更新地址
+     */
+    fun updateAddress(addressCode: String, addressDetail: String) {
+        val observable: Observable<Any> = mModel.updateUserInfo(addressCode, addressDetail)
+        // The update result must be a Number, and it is forwarded to showGender as an Int.
+        observable.subscribeWithLifecycle(
+            mRootView,
+            object : ErrorHandleSubscriber<Any>(mErrorHandler) {
+                override fun onNext(o: Any) {
+                    handleGender((o as Number).toInt())
+                }
+
+                private fun handleGender(intGender: Int) {
+                    mRootView.showGender(intGender)
+                }
+            }
+        )
+    }
+
+    /**
+     * 上传图片到OSS
+     */
+    fun uploadImage(objectKey: String, localFile: String) {
+        // Loading is shown by hand here because the upload uses OSS callbacks rather than an
+        // observable with a loading wrapper.
+        mRootView.showLoading()
+        OssUtil.putObjectFileAsync(objectKey, localFile, object : OssUtil.OnOssPutListener {
+            override fun onPutSuccess(
+                request: PutObjectRequest,
+                result: PutObjectResult,
+                path: String
+            ) {
+                // Only the failure branch hides loading, so on success the view is left
+                // responsible for dismissing it.
+                mRootView.showNickname(path)
+            }
+
+            // Both exception parameters are declared non-null, and neither is used; the user only
+            // gets a retry message.
+            override fun onPutFailure(
+                request: PutObjectRequest,
+                clientExcepion: ClientException,
+                serviceException: ServiceException
+            ) {
+                mRootView.showMessage("上传图片失败，请重试！")
+                mRootView.hideLoading()
+            }
+
+            // Progress updates are ignored, so no partial progress reaches the view.
+            override fun onPutProgress(
+                request: PutObjectRequest,
+                currentSize: Long,
+                totalSize: Long
+            ) {
+            }
+        })
+    }
+
+    /**
+     * 更新头像
+     */
+    fun updateHeadImage(headImg: String) {
+        // The head image value goes through the model's uploadImage, and the String result is
+        // shown as the signature.
+        val observable: Observable<Any> = mModel.uploadImage(headImg)
+        observable.subscribeWithLoading(
+            mRootView,
+            object : ErrorHandleSubscriber<Any>(mErrorHandler) {
+                override fun onNext(o: Any) {
+                    handleSignature(o as String)
+                }
+
+                private fun handleSignature(signature: String) {
+                    mRootView.showSignature(signature)
+                }
+            }
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}
