@@ -18,7 +18,7 @@ import timber.log.Timber
 class GlideImageLoaderStrategy :
         BaseImageLoaderStrategy<GlideImageConfigImpl>, GlideAppliesOptions {
 
-    override fun a(ctx: Context?, config: GlideImageConfigImpl?) {
+    override fun loadImage(ctx: Context?, config: GlideImageConfigImpl?) {
         // 如果ctx为空，返回错误
         if (ctx == null) throw NullPointerException("Context is required")
         // 如果config为空，返回错误
@@ -45,36 +45,36 @@ class GlideImageLoaderStrategy :
         }
         run {
             if (config.isCircleCrop) {
-                requestBuilder.d()
+                requestBuilder.centerCrop()
             }
         }
         run {
             if (config.isBlur) {
-                requestBuilder.j()
+                requestBuilder.circleCrop()
             }
         }
 
         run {
             if (config.fallbackImage != 0) {
-                requestBuilder.a(RoundedCorners(config.fallbackImage))
+                requestBuilder.transform(RoundedCorners(config.fallbackImage))
             }
         }
 
         run {
             if (config.radius != 0) {
-                requestBuilder.a(BlurTransformation(config.radius))
+                requestBuilder.transform(BlurTransformation(config.radius))
             }
         }
 
         if (config.overrideWidth != 0 && config.overrideHeight != 0) {
-            requestBuilder.a(config.overrideWidth, config.overrideHeight)
+            requestBuilder.override(config.overrideWidth, config.overrideHeight)
         }
 
-        if (config.placeholderRes != 0) requestBuilder.a(config.placeholderRes)
+        if (config.placeholderRes != 0) requestBuilder.placeholder(config.placeholderRes)
 
-        if (config.fallbackRes != 0) requestBuilder.c(config.fallbackRes)
+        if (config.fallbackRes != 0) requestBuilder.error(config.fallbackRes)
 
-        if (config.errorPlaceholder != 0) requestBuilder.b(config.errorPlaceholder)
+        if (config.errorPlaceholder != 0) requestBuilder.fallback(config.errorPlaceholder)
 
         requestBuilder.into(config.imageView!!)
     }
@@ -85,7 +85,7 @@ class GlideImageLoaderStrategy :
      * @param ctx    [Context]
      * @param config [GlideImageConfigImpl]
      */
-    override fun b(ctx: Context?, config: GlideImageConfigImpl?) {
+    override fun clear(ctx: Context?, config: GlideImageConfigImpl?) {
         // 如果ctx为空，返回错误
         if (ctx == null) throw NullPointerException("Context is required")
         // 如果config为空，返回错误

@@ -32,7 +32,7 @@ class GlobalConfiguration : ConfigModule {
         })
         .gsonConfiguration(object : AppModule.GsonConfiguration {
           override fun configGson(context: Context, builder: GsonBuilder) {
-            builder.c().d()
+            builder.serializeNulls().enableComplexMapKeySerialization()
           }
         })
 
@@ -62,8 +62,8 @@ class GlobalConfiguration : ConfigModule {
   override fun injectFragmentLifecycle(context: Context?, lifecycles: MutableList<FragmentManager.FragmentLifecycleCallbacks>?) {
     // 创建的每个 Fragment 都保留实例
     lifecycles?.add(object : FragmentManager.FragmentLifecycleCallbacks() {
-      override fun onFragmentCreated(fm: FragmentManager?,
-                                     f: Fragment?,
+      override fun onFragmentCreated(fm: FragmentManager,
+                                     f: Fragment,
                                      savedInstanceState: Bundle?) {
         if (f != null) {
           f.setRetainInstance(true)

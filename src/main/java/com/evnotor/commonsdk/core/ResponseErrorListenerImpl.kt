@@ -41,17 +41,17 @@ class ResponseErrorListenerImpl : ResponseErrorListener {
 
     when (httpErrorType.code) {
       401 -> {
-        val activity = ArmsUtils.obtainAppComponentFromContext(context).appManager().d()
+        val activity = ArmsUtils.obtainAppComponentFromContext(context).appManager().currentActivity
         // 提示该用户登录
         MaterialDialog.Builder(activity)
-            .b("还没有登录或登录过期，请重新登录！")
-            .c("去登录")
-            .a { dialog, _ ->
+            .content("还没有登录或登录过期，请重新登录！")
+            .positiveText("去登录")
+            .onPositive { dialog, _ ->
               ARouterUtil.navigate("/user/LoginActivity")
               dialog.dismiss()
             }
-            .f(false)
-            .h()
+            .canceledOnTouchOutside(false)
+            .build()
             .show()
       }
       else -> {

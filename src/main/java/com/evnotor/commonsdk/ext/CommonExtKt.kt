@@ -56,7 +56,7 @@ fun ImageView.loadImage(url: String,
 
     // width and height default to a drawable resource id, not a pixel size, so callers loading a
     // sized image should pass both.
-    ArmsUtils.obtainAppComponentFromContext(context).e().a(context, config.url(url).width(width).errorPlaceholder(errorPlaceholder).height(height).imageView(this).build<ImageConfig>())
+    ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, config.url(url).width(width).errorPlaceholder(errorPlaceholder).height(height).imageView(this).build<ImageConfig>())
 
 }
 

@@ -55,8 +55,8 @@ fun <T : Any> Observable<T>.subscribeWithLoading(view: IView, subscriber: ErrorH
     // or dispose alike.
     this.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { view.a_() }
-            .doFinally { view.c() }
+            .doOnSubscribe { view.showLoading() }
+            .doFinally { view.hideLoading() }
             .compose(RxLifecycleUtils.bindToLifecycle<T>(view))
             .subscribe(subscriber)
 }
@@ -93,10 +93,10 @@ fun <T : Any> ObservableTransformer<T, T>.loadingTransformer(view: IView):Observ
         // The second subscribeOn makes doOnSubscribe run on main so the loading view is touched on
         // the UI thread, while the upstream still runs on io.
         it.subscribeOn(Schedulers.io())
-                .doOnSubscribe { _ -> view.a_() }
+                .doOnSubscribe { _ -> view.showLoading() }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { view.c() }
+                .doFinally { view.hideLoading() }
                 .compose(RxLifecycleUtils.bindToLifecycle<T>(view))
     }
 }

@@ -13,14 +13,14 @@ object ARouterUtil {
      * @param path String
      */
     fun navigate(path: String) {
-        ARouter.getInstance().build(path).j()
+        ARouter.getInstance().build(path).navigation()
     }
 
     /**
      * navigation
      */
     fun navigate(context: Context, path: String) {
-        ARouter.getInstance().build(path).a(context)
+        ARouter.getInstance().build(path).navigation(context)
     }
 
     /**

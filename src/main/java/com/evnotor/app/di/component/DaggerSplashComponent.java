@@ -50,12 +50,12 @@ public final class DaggerSplashComponent implements SplashComponent {
     this.application = new com_jess_arms_di_component_AppComponent_application(builder.component);
     // Single cached SplashModel per component; it must exist before the module's model provider
     // that consumes it.
-    this.splashModel = DoubleCheck.a(SplashModel_Factory.create(repositoryManager, application));
-    this.model = DoubleCheck.a(SplashModule_ProvideMainModel$App_YingYongBaoReleaseFactory.create(builder.module, splashModel));
-    this.view = DoubleCheck.a(SplashModule_ProvideMainView$App_YingYongBaoReleaseFactory.create(builder.module));
+    this.splashModel = DoubleCheck.provider(SplashModel_Factory.newFactory(repositoryManager, application));
+    this.model = DoubleCheck.provider(SplashModule_ProvideMainModel$App_YingYongBaoReleaseFactory.create(builder.module, splashModel));
+    this.view = DoubleCheck.provider(SplashModule_ProvideMainView$App_YingYongBaoReleaseFactory.create(builder.module));
     // The presenter takes only model and view, so no error handler or app manager adapter is
     // created for this screen.
-    this.presenter = DoubleCheck.a(SplashPresenter_Factory.create(model, view));
+    this.presenter = DoubleCheck.provider(SplashPresenter_Factory.newFactory(model, view));
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class DaggerSplashComponent implements SplashComponent {
   private SplashActivity injectMembers(SplashActivity instance) {
     // First call resolves and caches the full chain; injecting again hands back the same presenter
     // instance.
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -119,12 +119,12 @@ public final class DaggerSplashComponent implements SplashComponent {
       return new DaggerSplashComponent(this);
     }
 
-    public Builder setModule(SplashModule module) {
+    public Builder splashModule(SplashModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

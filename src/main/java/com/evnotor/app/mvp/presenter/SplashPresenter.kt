@@ -26,10 +26,8 @@ constructor(model: SplashContract.Model, view: SplashContract.View) :
             .ioToMain()
             .compose(RxLifecycleUtils.bindToLifecycle<Long>(mRootView))
             .subscribe {
-                // An empty saved token, which is also the default, disables entry; jumpToMain is
-                // called either way.
-                mRootView.setEntryEnabled(token.isNotEmpty())
-                mRootView.jumpToMain()
+                // An empty saved token, which is also the default, means nobody is logged in.
+                mRootView.navigateNext(token.isNotEmpty())
             }
     }
 
@@ -39,8 +37,8 @@ constructor(model: SplashContract.Model, view: SplashContract.View) :
     private var token: String by PrefsUtil("login_access_token", "")
 
 
-    override fun b() {
-        super.b()
+    override fun onDestroy() {
+        super.onDestroy()
 
     }
 

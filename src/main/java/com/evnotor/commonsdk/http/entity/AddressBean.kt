@@ -5,11 +5,11 @@ package com.evnotor.commonsdk.http.entity
  */
 class AddressBean(var id: String, var geoName: String) : ICascader {
 
-    override fun getIds(): String {
+    override val ids: String get() {
         return id
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         return geoName
     }
 }

@@ -11,14 +11,14 @@ class ProductCategory(
     /**
      * Returns the raw id unchanged as the identifier when this category is shown in a cascader.
      */
-    override fun getIds(): String {
+    override val ids: String get() {
         return id
     }
 
     /**
      * The cascader displays categoryName as the label for this entry.
      */
-    override fun getLabel(): String {
+    override val label: String get() {
         return categoryName
     }
 }

@@ -39,8 +39,8 @@ class GuideActivity : BaseActivity<IPresenter>(), ViewPager.OnPageChangeListener
     override fun initData(savedInstanceState: Bundle?) {
         initViewPager()
         initPointIndicators()
-        setClickAction(mStartBtn) { navigateToLogin() }
-        setClickAction(mFinishTv) { navigateToLogin() }
+        mStartBtn.setClickAction { navigateToLogin() }
+        mFinishTv.setClickAction { navigateToLogin() }
     }
 
     private fun initViewPager() {

@@ -24,6 +24,6 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 
   @Override
   public void injectMembers(SplashActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

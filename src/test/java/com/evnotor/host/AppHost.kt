@@ -1,0 +1,78 @@
+package com.evnotor.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * Runs the app under Robolectric as a user meets it: from the manifest's launcher, following each
+ * activity the app starts, and reads back what the screen shows.
+ */
+class AppHost {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts the manifest's launcher activity and follows the app until it settles. */
+    fun launch(): Activity {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(main, 0).single().activityInfo
+        return start(Intent(main).setClassName(app, info.name))
+    }
+
+    /** Starts the activity an intent names, as the system would, then lets the app run on. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        controllers += Robolectric.buildActivity(type, intent).setup()
+        return settle()
+    }
+
+    /** Lets timers run, starts what the app asked for, and returns the activity in front. */
+    fun settle(seconds: Long = 3): Activity {
+        while (true) {
+            ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS)
+            val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            val next = app.nextStartedActivity ?: controllers.asSequence().mapNotNull {
+                shadowOf(it.get()).nextStartedActivity
+            }.firstOrNull() ?: break
+            val type = Class.forName(next.component!!.className)
+            @Suppress("UNCHECKED_CAST")
+            controllers += Robolectric.buildActivity(type as Class<Activity>, next).setup()
+        }
+        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        return front()
+    }
+
+    fun front(): Activity = controllers.last { !it.get().isFinishing }.get()
+
+    /** The texts of the visible text views on the screen, in layout order. */
+    fun texts(activity: Activity = front()): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+
+    /** Draws the screen into a PNG file. */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+}

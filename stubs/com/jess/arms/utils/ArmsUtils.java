@@ -1,0 +1,17 @@
+/* Stand-in for MVPArms (com.jess.arms 2.5, not served by any registry): only the members the app uses. */
+package com.jess.arms.utils;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.jess.arms.base.BaseApplication;
+import com.jess.arms.di.component.AppComponent;
+
+public final class ArmsUtils {
+    private ArmsUtils() {
+    }
+
+    public static AppComponent obtainAppComponentFromContext(Context context) {
+        return ((BaseApplication) context.getApplicationContext()).getAppComponent();
+    }
+}
