@@ -45,7 +45,7 @@ class ServiceDownload : Service() {
     private val mContext = this
 
     override fun onBind(intent: Intent): IBinder? {
-        Timber.c(tag, "onBind")
+        Timber.i(tag, "onBind")
         downloadUrl = intent.getStringExtra(downloadUrlKey)
         val footUrl = downloadUrl ?: return null
         if (footUrl.trim().isEmpty()) return null
@@ -58,7 +58,7 @@ class ServiceDownload : Service() {
 
 
     override fun onCreate() {
-        Timber.c(tag, "onCreate")
+        Timber.i(tag, "onCreate")
         super.onCreate()
         binder = DownloadBinder()
         notificationManager = this.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -68,7 +68,7 @@ class ServiceDownload : Service() {
     private fun startDownload() {
         progress = 0
         downloading = true
-        Timber.c(this.tag, "startDownload serviceIsDownloading:=%s", downloading)
+        Timber.i(this.tag, "startDownload serviceIsDownloading:=%s", downloading)
         showNotification()
         downloadThread = Thread({
             var file = File(apkPath)
@@ -184,7 +184,7 @@ class ServiceDownload : Service() {
 
         val progress: Int
             get() {
-                Timber.c(tag, "getProgress:=%s", this@ServiceDownload.progress)
+                Timber.i(tag, "getProgress:=%s", this@ServiceDownload.progress)
                 return this@ServiceDownload.progress
             }
 
@@ -192,17 +192,17 @@ class ServiceDownload : Service() {
             if (downloadThread != null && downloadThread!!.isAlive) {
                 return
             }
-            Timber.c(tag, "start-> startDownload")
+            Timber.i(tag, "start-> startDownload")
             this@ServiceDownload.startDownload()
         }
 
         fun isDownloading(): Boolean {
-            Timber.c(tag, "serviceIsDownloading:=%s", downloading)
+            Timber.i(tag, "serviceIsDownloading:=%s", downloading)
             return downloading
         }
 
         fun cancelNotification() {
-            Timber.c(tag, "cancelNotification")
+            Timber.i(tag, "cancelNotification")
             mHandler.sendEmptyMessage(MESSAGE_CANCEL)
         }
     }
@@ -255,10 +255,10 @@ class ServiceDownload : Service() {
         fun installApk(context: Context, apkPath: String) {
             val apkFile = File(apkPath)
             if (!apkFile.exists()) {
-                Timber.c("installAPK but file is not exists")
+                Timber.i("installAPK but file is not exists")
                 return
             }
-            Timber.c("installAPK")
+            Timber.i("installAPK")
             var intent = Intent("android.intent.action.VIEW")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -9,8 +9,8 @@ import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.evnotor.commonres.R
 import com.evnotor.commonres.widgets.CascaderSelector
-import com.evnotor.commonsdk.ext.clickAction
-import com.evnotor.commonsdk.ext.visible
+import com.evnotor.commonsdk.ext.setClickAction
+import com.evnotor.commonsdk.ext.setVisible
 import com.evnotor.commonsdk.http.entity.AddressBean
 import com.evnotor.commonsdk.http.entity.ICascader
 import com.evnotor.commonsdk.http.service.IndustrialService
@@ -71,22 +71,22 @@ class AddressSelectorDialog : BaseDialogFragment(), CascaderSelector.OnCascaderI
             startLocation()
         }
         if (resetListener != null) {
-            mResetBtn.visible(true)
+            mResetBtn.setVisible(true)
         }
-        mLocationTv.visible(locationEnabled)
+        mLocationTv.setVisible(locationEnabled)
         bindButtons()
     }
 
     private fun bindButtons() {
-        mCancelBtn.clickAction {
+        mCancelBtn.setClickAction {
             cancelListener?.onCancel(selectedIds, fullLabel)
             dismiss()
         }
-        mSubmitBtn.clickAction {
+        mSubmitBtn.setClickAction {
             submitListener?.onSubmit(selectedIds, fullLabel)
             dismiss()
         }
-        mResetBtn.clickAction {
+        mResetBtn.setClickAction {
             // Reset reports an empty code with the default prompt label instead of the current
             // selection.
             resetListener?.onReset("", "选择区域")
@@ -94,7 +94,7 @@ class AddressSelectorDialog : BaseDialogFragment(), CascaderSelector.OnCascaderI
         }
         // Tapping the location text submits whatever is selected now, which after a successful fix
         // is the located code and address.
-        mLocationTv.clickAction {
+        mLocationTv.setClickAction {
             submitListener?.onSubmit(selectedIds, fullLabel)
             dismiss()
         }

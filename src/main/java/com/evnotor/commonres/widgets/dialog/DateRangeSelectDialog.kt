@@ -57,8 +57,8 @@ class DateRangeSelectDialog : BaseDialogFragment() {
         // Both times must be set and parse with the default format; otherwise the delta-based
         // range is used.
         if (startTime.isNotEmpty() && endTime.isNotEmpty()) {
-            val startDate = DateTimeUtil.parse(startTime, DateTimeUtil.defaultFormat)
-            val endDate = DateTimeUtil.parse(endTime, DateTimeUtil.defaultFormat)
+            val startDate = DateTimeUtil.parse(startTime, DateTimeUtil.DEFAULT_DATE_FORMAT)
+            val endDate = DateTimeUtil.parse(endTime, DateTimeUtil.DEFAULT_DATE_FORMAT)
             if (null != startDate && null != endDate) {
                 val startYear = DateTimeUtil.year(startDate)
                 val startMonth = DateTimeUtil.month(startDate)

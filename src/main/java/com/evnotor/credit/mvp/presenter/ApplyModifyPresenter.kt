@@ -5,7 +5,7 @@ import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.evnotor.commonsdk.ext.subscribeOnView
+import com.evnotor.commonsdk.ext.subscribeWithLifecycle
 import com.evnotor.commonsdk.ext.subscribeWithLoading
 import com.evnotor.commonsdk.http.entity.FarmInfo
 import com.evnotor.credit.http.entity.BankEnum
@@ -51,9 +51,9 @@ class ApplyModifyPresenter @Inject constructor(model: ApplyModifyContract.Model,
      */
     fun loadBankEnums(orgClassIds: List<String?>? = null) {
         val observable: Observable<List<BankEnum>> = mModel.loadBankList(orgClassIds)
-        // subscribeOnView is used here rather than subscribeWithLoading, so fetching the bank list
+        // subscribeWithLifecycle is used here rather than subscribeWithLoading, so fetching the bank list
         // shows no loading indicator. Failures still go to mErrorHandler.
-        observable.subscribeOnView(mRootView, object : ErrorHandleSubscriber<List<BankEnum>>(mErrorHandler) {
+        observable.subscribeWithLifecycle(mRootView, object : ErrorHandleSubscriber<List<BankEnum>>(mErrorHandler) {
             override fun onNext(bankList: List<BankEnum>) {
                 mRootView.showBankList(bankList)
             }
@@ -66,7 +66,7 @@ class ApplyModifyPresenter @Inject constructor(model: ApplyModifyContract.Model,
      */
     fun loadLoanProducts(orgClassIds: List<String?>? = null) {
         val observable: Observable<List<LoanProduct>> = mModel.loadLoanProducts(orgClassIds)
-        observable.subscribeOnView(mRootView, object : ErrorHandleSubscriber<List<LoanProduct>>(mErrorHandler) {
+        observable.subscribeWithLifecycle(mRootView, object : ErrorHandleSubscriber<List<LoanProduct>>(mErrorHandler) {
             override fun onNext(loanProducts: List<LoanProduct>) {
                 mRootView.showLoanProducts(loanProducts)
             }

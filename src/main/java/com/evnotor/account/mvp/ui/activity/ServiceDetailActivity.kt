@@ -139,7 +139,7 @@ class ServiceDetailActivity : BaseActivity<ServiceDetailPresenter>(), ServiceDet
             mPresenter?.submitApplication(hashMapOf(
                     "farm_id" to PrefsUtil.sharedPreferences.getString("login_client_id", ""),
                     "service_id" to it.client_id,
-                    "create_time" to DateTimeUtil.currentTime()
+                    "create_time" to DateTimeUtil.currentDateTime()
             ))
         }
     }

@@ -65,8 +65,8 @@ class SpecialFundActivity : BaseActivity<SpecialFundPresenter>(),
     @SuppressLint("SetTextI18n")
     override fun initData(savedInstanceState: Bundle?) {
         //初始化日期选择器
-        val currentYear = DateTimeUtil.getCurrentYear()
-        val currentMonth = DateTimeUtil.getCurrentMonth()
+        val currentYear = DateTimeUtil.currentYear()
+        val currentMonth = DateTimeUtil.currentMonth()
         mDatePick = DatePicker(this, 1).apply {
             l(true)
             g(true)

@@ -111,7 +111,7 @@ class InsuranceTypeActivity : BaseActivity<InsuranceTypePresenter>(), InsuranceT
         loadService = LoadSir.getDefault().register(mRecyclerView)
 
         // Years from next year back over the last 16 years
-        val thisYear = DateTimeUtil.getCurrentYear() + 1
+        val thisYear = DateTimeUtil.currentYear() + 1
         val items = mutableListOf<String>()
         // Sixteen entries, newest first: if the current year is Y, the list runs from Y+1 down to
         // Y-14.

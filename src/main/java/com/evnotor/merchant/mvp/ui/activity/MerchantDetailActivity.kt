@@ -93,7 +93,7 @@ class MerchantDetailActivity : BaseActivity<MerchantDetailPresenter>(), Merchant
             // Condition for the application request: unapproved (is_approval 0), settle_type 1,
             // stamped with the current time and tied to this farm and service.
             val condition = HashMap<String, Any?>()
-            condition["create_time"] = DateTimeUtil.getCurrentTime()
+            condition["create_time"] = DateTimeUtil.currentDateTime()
             condition["dis_service_id"] = merchantInfo!!.dis_service_id
             condition["is_approval"] = 0
             condition["producer_id"] = farmId

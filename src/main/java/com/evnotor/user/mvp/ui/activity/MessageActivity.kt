@@ -95,7 +95,7 @@ class MessageActivity : BaseActivity<IPresenter>() {
     }
 
     private fun refreshBadge() {
-        badgeSystem.a(BadgeConstant.instance.getBadgeOffset())
+        badgeSystem.a(BadgeConstant.badgeOffset)
     }
 
     /**

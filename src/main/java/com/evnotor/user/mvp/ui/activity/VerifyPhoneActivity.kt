@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
-import com.evnotor.commonsdk.ext.click
+import com.evnotor.commonsdk.ext.setClickAction
 import com.evnotor.commonsdk.ext.setVisible
 import com.evnotor.commonsdk.utils.PrefsUtil
 import com.evnotor.commonsdk.widgets.DefaultTextWatcher
@@ -103,7 +103,7 @@ class VerifyPhoneActivity : BaseActivity<VerifyPhonePresenter>(), VerifyPhoneCon
             }
         }
 
-        mVerifyCodeBtn.click {
+        mVerifyCodeBtn.setClickAction {
             when (phoneNumberType) {
                 NUMBER_TYPE_FIXED -> {
                     // In fixed mode the stored login number is sent without any format check.
@@ -145,14 +145,14 @@ class VerifyPhoneActivity : BaseActivity<VerifyPhonePresenter>(), VerifyPhoneCon
         })
 
         //提交验证码
-        mSubmitBtn.click {
+        mSubmitBtn.setClickAction {
             // The presenter receives the phone and the typed code joined into one string, with no
             // separator between them.
             mPresenter?.verifyCode(currentPhone + mVerifyCodeEt.text)
         }
 
-        mProtocolShowTv.click { startActivityForResult<UserProtocolActivity>(1) }
-        mProtocolLl.click {
+        mProtocolShowTv.setClickAction { startActivityForResult<UserProtocolActivity>(1) }
+        mProtocolLl.setClickAction {
             mProtocolCb.isChecked = !mProtocolCb.isChecked
         }
     }
