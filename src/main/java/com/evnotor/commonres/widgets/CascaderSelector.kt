@@ -322,7 +322,7 @@ class CascaderSelector @JvmOverloads constructor(
     }
 
     fun showLoading() {
-        showLoading(loadService)
+        loadService.showLoading()
     }
 
     fun showContent() {
@@ -330,11 +330,11 @@ class CascaderSelector @JvmOverloads constructor(
     }
 
     fun showError() {
-        showError(loadService)
+        loadService.showError()
     }
 
     fun showEmpty() {
-        showEmpty(loadService)
+        loadService.showEmpty()
     }
 
     interface OnCascaderTabClickListener {

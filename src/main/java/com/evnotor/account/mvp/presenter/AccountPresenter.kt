@@ -53,7 +53,7 @@ class AccountPresenter @Inject constructor(model: AccountContract.Model, rootVie
                 }
             }
         }
-        subscribeWithLoading(d1,mRootView,s1)
+        d1.subscribeWithLoading(mRootView,s1)
     }
 
     /**
@@ -75,7 +75,7 @@ class AccountPresenter @Inject constructor(model: AccountContract.Model, rootVie
                 mRootView.resetList()
             }
         }
-        subscribeWithLifecycle(d,mRootView,s)
+        d.subscribeWithLifecycle(mRootView,s)
     }
 
     fun loadFarmTaxPage(currentPage: Int, pageSize: Int,orders: List<String>?) {
@@ -85,7 +85,7 @@ class AccountPresenter @Inject constructor(model: AccountContract.Model, rootVie
                 mRootView.showFarmTaxPage(t)
             }
         }
-        subscribeWithLoading(d,mRootView,s)
+        d.subscribeWithLoading(mRootView,s)
     }
 
     fun saveMasterTable(masterTableInfo: HashMap<String, String>,type: Int) {
@@ -98,7 +98,7 @@ class AccountPresenter @Inject constructor(model: AccountContract.Model, rootVie
             }
 
         }
-        subscribeWithLoading(d,mRootView,s)
+        d.subscribeWithLoading(mRootView,s)
     }
 
     fun uploadImages(images: List<String>) {
@@ -127,7 +127,7 @@ class AccountPresenter @Inject constructor(model: AccountContract.Model, rootVie
             }
 
         }
-        subscribeWithLoading(d,mRootView,s)
+        d.subscribeWithLoading(mRootView,s)
     }
 
     override fun onDestroy() {

@@ -46,7 +46,7 @@ class OperateAnalysisPresenter @Inject constructor(
             }
 
         }
-        subscribeWithLoading(d,mRootView,s)
+        d.subscribeWithLoading(mRootView,s)
     }
 
     override fun onDestroy() {

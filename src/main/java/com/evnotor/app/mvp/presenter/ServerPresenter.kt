@@ -49,7 +49,7 @@ constructor(
         val observable = mModel.loadProviders(page, pageSize, name, code, type)
         // subscribeWithLoading drives the view's loading state, and mErrorHandler receives every
         // error from this request.
-        subscribeWithLoading(observable, mRootView, object : ErrorHandleSubscriber<BasePageResponse<ProviderOrg>>(mErrorHandler) {
+        observable.subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<BasePageResponse<ProviderOrg>>(mErrorHandler) {
             /**
              * 处理响应
              */
@@ -73,7 +73,7 @@ constructor(
     // to it.
     fun loadCustomerRelated(page: Int, pageSize: Int, name: String? = null, ids: List<String>? = null, tags: List<String>? = null) {
         val observable = mModel.loadCustomerRelated(page, pageSize, name, ids, tags)
-        subscribeWithLoading(observable, mRootView, object : ErrorHandleSubscriber<BasePageResponse<CustomerRelatedView>>(mErrorHandler) {
+        observable.subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<BasePageResponse<CustomerRelatedView>>(mErrorHandler) {
             /**
              * 处理响应
              */

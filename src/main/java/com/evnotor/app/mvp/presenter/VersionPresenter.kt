@@ -44,7 +44,7 @@ constructor(
 
     fun loadUpdateInfo() {
         val observable = mModel.loadUpdateInfo()
-        subscribeWithLoading(observable, mRootView, object : ErrorHandleSubscriber<BasePageResponse<UpdateInfo>>(mErrorHandler) {
+        observable.subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<BasePageResponse<UpdateInfo>>(mErrorHandler) {
             override fun onNext(t: BasePageResponse<UpdateInfo>) {
                 val data = t.data
                 // Only the first update record is used; a null or empty list shows nothing and

@@ -3,27 +3,27 @@ package com.evnotor.commonres.ui.adapter
 import android.content.Context
 import android.support.v7.widget.RecyclerView
 
-abstract class BaseRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(var mContext: Context) : RecyclerView.Adapter<VH>() {
-    var items: MutableList<T> = ArrayList()
-    private var itemClickListener: OnItemClickListener<in T>? = null
-    private var itemLongClickListener: OnItemLongClickListener<in T>? = null
+abstract class BaseRecyclerViewAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var items: MutableList<Any> = ArrayList()
+    private var itemClickListener: OnItemClickListener<Any>? = null
+    private var itemLongClickListener: OnItemLongClickListener<Any>? = null
 
     /**
      * The caller's list is stored, not copied. Later changes to it reach the adapter without a
      * notify.
      */
-    fun setData2(sources: MutableList<T>) {
+    fun setData2(sources: MutableList<Any>) {
         items = sources
         notifyDataSetChanged()
     }
 
-    fun addData(sources: List<T>) {
+    fun addData(sources: List<Any>) {
         // This may change the list that was passed to setData2.
         items.addAll(sources)
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: VH, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         //点击事件
         holder.itemView.setOnClickListener {
             // The position is the one captured at bind time. If items shrink without a rebind,
@@ -45,12 +45,12 @@ abstract class BaseRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(var mCon
         fun onItemClick(item: T, position: Int)
     }
 
-    fun setOnItemClickListener(listener: OnItemClickListener<in T>) {
+    fun setOnItemClickListener(listener: OnItemClickListener<Any>) {
         itemClickListener = listener
     }
 
-    fun setOnItemClickAction(action: (T, Int) -> Unit) {
-        itemClickListener = OnItemClickListener<T> { item, position -> action(item, position) }
+    fun setOnItemClickAction(action: (Any, Int) -> Unit) {
+        itemClickListener = OnItemClickListener<Any> { item, position -> action(item, position) }
     }
 
     //长按事件
@@ -58,12 +58,12 @@ abstract class BaseRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(var mCon
         fun onItemLongClick(item: T, position: Int)
     }
 
-    fun setOnItemLongClickListener(listener: OnItemLongClickListener<in T>) {
+    fun setOnItemLongClickListener(listener: OnItemLongClickListener<Any>) {
         itemLongClickListener = listener
     }
 
-    fun setOnItemLongClickAction(action: (T, Int) -> Unit) {
-        itemLongClickListener = OnItemLongClickListener<T> { item, position -> action(item, position) }
+    fun setOnItemLongClickAction(action: (Any, Int) -> Unit) {
+        itemLongClickListener = OnItemLongClickListener<Any> { item, position -> action(item, position) }
     }
 
 }

@@ -65,10 +65,10 @@ class ImageShowAdapter(var context: Context, private var imageList : MutableList
         imageShowIv.setClickAction {
             // Removal goes through the dialog's delete callback, which passes back its own
             // position.
-            dialog.setCurrentImage(position, imageList[position])
+            dialog.setImage(position, imageList[position])
             dialog.show(fragmentManager, "ImageShowDialog")
             dialog.setOnGalleryDeleteListener(object : ImageShowDialog.OnGalleryDeleteClickListener{
-                override fun onGalleryDeleteClick(position: Int, img: String) {
+                override fun onDeleteClick(position: Int, img: String) {
                     imageList.removeAt(position)
                     notifyDataSetChanged()
                 }

@@ -138,12 +138,12 @@ class AddressSelectorDialog : BaseDialogFragment(), CascaderSelector.OnCascaderI
         tabIndex: Int,
         fullLabel: String
     ) {
-        this.selectedIds = cascader.getIds()
+        this.selectedIds = cascader.ids
         this.fullLabel = fullLabel
         // Before the last tab, tapping a tab reloads its children; on the last tab the current
         // selection is submitted straight away without dismissing.
         if (tabIndex < tabAmount - 1) {
-            loadChildAreas(cascader.getIds())
+            loadChildAreas(cascader.ids)
         } else {
             submitListener?.onSubmit(this.selectedIds, this.fullLabel)
         }
@@ -301,7 +301,7 @@ class AddressSelectorDialog : BaseDialogFragment(), CascaderSelector.OnCascaderI
                     mLocationTv.text = "定位地址：未获取到定位信息"
                 }
                 // Only one fix is used; location stops after the first callback.
-                locationUtil?.stopLocation()
+                locationUtil?.stopTracking()
             }
         }
     }

@@ -33,6 +33,6 @@ class UserInfoModule(private val view: UserInfoContract.View) {
     @ActivityScope
     @Provides
     internal fun provideLoadingDialog():LoadingDialog{
-        return LoadingDialog.create()
+        return LoadingDialog.newInstance()
     }
 }

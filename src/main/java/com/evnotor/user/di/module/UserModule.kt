@@ -26,6 +26,6 @@ class UserModule(private val view: UserContract.View) {
     @FragmentScope
     @Provides
     internal fun provideLoadingDialog(): LoadingDialog {
-        return LoadingDialog.create()
+        return LoadingDialog.newInstance()
     }
 }

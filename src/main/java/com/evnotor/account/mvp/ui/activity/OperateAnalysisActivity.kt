@@ -304,7 +304,7 @@ class OperateAnalysisActivity : BaseActivity<OperateAnalysisPresenter>(), OnChar
 
     private fun bindEvents() {
         mOaFilterLl.setClickAction() {
-            showDialog(this@OperateAnalysisActivity, mDateTimeDialog)
+            showDialog(mDateTimeDialog)
         }
         mOaItemInRl.setClickAction() {
             // Type 1 opens income records and type 2 expense records, passing the current date

@@ -175,7 +175,7 @@ class RecordEditActivity : BaseActivity<RecordEditPresenter>(), RecordEditContra
     private var removedImages = ArrayList<String>()
 
     private fun prepareImages() {
-        val allImages = imageAdapter.selectedImages
+        val allImages = imageAdapter.getSelectedImages()
         remoteImages = ArrayList()
         localImages = ArrayList()
         removedImages = ArrayList()
@@ -395,7 +395,7 @@ class RecordEditActivity : BaseActivity<RecordEditPresenter>(), RecordEditContra
 
 
     override fun showLoading() {
-        showDialog(this, loadingDialog)
+        showDialog(loadingDialog)
     }
 
     override fun hideLoading() {

@@ -66,19 +66,19 @@ class AccountRecordAdapter(context: Context) : BaseRecyclerViewAdapter(context) 
                         ContextCompat.getColor(hostContext!!, R.color.common_color_status_success))
                 // Visibility is set in every branch because recycled holders keep the last row's
                 // state.
-                setVisible(holder.itemView.findViewById<ImageView>(R.id.mArDeleteIv), false)
+                holder.itemView.findViewById<ImageView>(R.id.mArDeleteIv).setVisible(false)
             }
             "2" -> {//不通过
                 holder.itemView.findViewById<TextView>(R.id.mArStatusTv).text = "未通过"
                 holder.itemView.findViewById<TextView>(R.id.mArStatusTv).setTextColor(
                         ContextCompat.getColor(hostContext!!, R.color.common_color_status_danger))
-                setVisible(holder.itemView.findViewById<ImageView>(R.id.mArDeleteIv), true)
+                holder.itemView.findViewById<ImageView>(R.id.mArDeleteIv).setVisible(true)
             }
             else -> {//未确认
                 holder.itemView.findViewById<TextView>(R.id.mArStatusTv).text = "未确认"
                 holder.itemView.findViewById<TextView>(R.id.mArStatusTv).setTextColor(
                         ContextCompat.getColor(hostContext!!, R.color.common_color_status_warning))
-                setVisible(holder.itemView.findViewById<ImageView>(R.id.mArDeleteIv), true)
+                holder.itemView.findViewById<ImageView>(R.id.mArDeleteIv).setVisible(true)
             }
         }
         // The click action is attached on every row, but only a rejected record opens the dialog;

@@ -116,7 +116,7 @@ class ApplyActivity : BaseActivity<ApplyPresenter>(), ApplyContract.View {
   }
 
   private fun initFarmTypeDialog() {
-    loadingDialog2 = LoadingDialog2.Builder(this).create()
+    loadingDialog2 = LoadingDialog2.Builder(this).build()
 
     val builder = MaterialDialog.Builder(this)
 
@@ -191,7 +191,7 @@ class ApplyActivity : BaseActivity<ApplyPresenter>(), ApplyContract.View {
 
         // An empty code is passed when no address has been chosen yet.
         dialog.setAddressCode(farmAddressCode)
-        showDialog(this, dialog)
+        showDialog(dialog)
       }
     }
 

@@ -71,7 +71,7 @@ class ApplyModifyActivity : BaseActivity<ApplyModifyPresenter>(), ApplyModifyCon
                 // ClassCastException.
                 customerRelatedView = serializableCrv as CustomerRelatedView
                 fillCustomerData()
-                mHeaderBar.title = "修改申请"
+                mHeaderBar.setTitle("修改申请")
                 refreshData()
             }
             serviceId.isNullOrEmpty() -> {

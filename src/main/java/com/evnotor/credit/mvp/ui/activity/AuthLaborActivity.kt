@@ -79,7 +79,7 @@ class AuthLaborActivity : BaseActivity<AuthLaborPresenter>(), AuthLaborContract.
      * 初始化加载对话框和 LoadSir
      */
     private fun initLoading() {
-        loadingDialog2 = LoadingDialog2.Builder(this).create()
+        loadingDialog2 = LoadingDialog2.Builder(this).build()
         loadService = LoadSir.getDefault().register(mContentLl)
     }
 
@@ -205,7 +205,7 @@ class AuthLaborActivity : BaseActivity<AuthLaborPresenter>(), AuthLaborContract.
         loadService.showError()
         // When the load fails, the submit button is hidden, so there is no add or update while it
         // is unknown whether a record exists.
-        mHeaderBar.rightView.setVisible(false)
+        mHeaderBar.getRightView().setVisible(false)
     }
 
     override fun showErrorMessage(t: String) {

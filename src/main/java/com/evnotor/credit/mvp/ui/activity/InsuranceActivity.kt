@@ -89,7 +89,7 @@ class InsuranceActivity : BaseActivity<InsurancePresenter>(), InsuranceContract.
     }
 
     private fun initContentView() {
-        loadingDialog2 = LoadingDialog2.Builder(this).create()
+        loadingDialog2 = LoadingDialog2.Builder(this).build()
         mAdapter = InsuranceSimpleAdapter(this)
         mAdapter.setOnItemClickAction { item: InsuranceOrder, pos: Int ->
             startActivity<AuthInsuranceActivity>(

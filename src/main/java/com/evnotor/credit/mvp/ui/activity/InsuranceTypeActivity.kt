@@ -90,7 +90,7 @@ class InsuranceTypeActivity : BaseActivity<InsuranceTypePresenter>(), InsuranceT
     }
 
     private fun initContentView() {
-        loadingDialog2 = LoadingDialog2.Builder(this).create()
+        loadingDialog2 = LoadingDialog2.Builder(this).build()
 
         mRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -136,14 +136,14 @@ class InsuranceTypeActivity : BaseActivity<InsuranceTypePresenter>(), InsuranceT
             categoryDialog?.show()
         }
 
-        mAddressSelectorDialog.setOnSubmitListener { addressCode, addressName ->
+        mAddressSelectorDialog.setOnAddressSelectorSubmitListener { addressCode, addressName ->
             searchParams["address_code"] = addressCode.toPercentText()
             // Greedy match keeps only the text after the last whitespace, so "A B C" shows as "C";
             // a name without whitespace is left unchanged.
             mSearchAddressTv.text = addressName.replace("^.*\\s(.*)$".toRegex(), "$1")
             requestPage()
         }
-        mAddressSelectorDialog.setOnResetListener { _, _ ->
+        mAddressSelectorDialog.setOnAddressSelectorResetListener { _, _ ->
             searchParams["address_code"] = ""
             mSearchAddressTv.text = "区县"
             requestPage()

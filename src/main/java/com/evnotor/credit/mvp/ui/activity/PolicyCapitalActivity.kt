@@ -82,7 +82,7 @@ class PolicyCapitalActivity : BaseActivity<PolicyCapitalPresenter>(), PolicyCapi
     }
 
     private fun initViews() {
-        loadingDialog2 = LoadingDialog2.Builder(this).create()
+        loadingDialog2 = LoadingDialog2.Builder(this).build()
 
         mRefreshLayout.setOnRefreshListener { resetAndLoad() }
         mRefreshLayout.setOnLoadMoreListener { loadNextPage() }
@@ -170,7 +170,7 @@ class PolicyCapitalActivity : BaseActivity<PolicyCapitalPresenter>(), PolicyCapi
             loadService.showSuccess()
         } else {
             setLoadMoreEnabled(false)
-            showEmpty(loadService)
+            loadService.showEmpty()
         }
     }
 
@@ -179,7 +179,7 @@ class PolicyCapitalActivity : BaseActivity<PolicyCapitalPresenter>(), PolicyCapi
         // After a failed load, paging is turned off until a pull-to-refresh starts again from page
         // 1.
         setLoadMoreEnabled(false)
-        showError(loadService)
+        loadService.showError()
     }
 
     private fun finishRefreshing() {

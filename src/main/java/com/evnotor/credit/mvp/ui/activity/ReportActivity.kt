@@ -75,7 +75,7 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ReportContract.View {
     }
 
     private fun initChartViews() {
-        loadingDialog = LoadingDialog2.Builder(this).create()
+        loadingDialog = LoadingDialog2.Builder(this).build()
 
         val desc = Description()
         desc.setEnabled(false)

@@ -83,7 +83,7 @@ class ScoreActivity: BaseActivity<ScorePresenter>(), ScoreContract.View {
 
     private fun initContentView() {
         loadingDialog2 = LoadingDialog2.Builder(this)
-            .create()
+            .build()
 
         typeDialog = MaterialDialog.Builder(this)
             .items(CreditConstant.instance.getCropTypes().map { it.value })

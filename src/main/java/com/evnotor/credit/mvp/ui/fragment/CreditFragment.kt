@@ -94,7 +94,7 @@ class CreditFragment : BaseFragment<CreditPresenter>(), CreditContract.View {
      */
     private fun initLoanSection() {
         // 加载动画
-        loadingDialog2 = LoadingDialog2.Builder(context).create()
+        loadingDialog2 = LoadingDialog2.Builder(context).build()
         // 设置自动切换的视图轮播间隔
         mBanner.setAutoPlayInterval(6000)
         // 设置需要加载的本地图片资源

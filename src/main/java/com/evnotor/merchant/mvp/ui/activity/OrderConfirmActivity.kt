@@ -97,7 +97,7 @@ class OrderConfirmActivity: BaseActivity<OrderConfirmPresenter>(), OrderConfirmC
         mRefreshLayout.c(false)
         mRefreshLayout.b(false)
         mRefreshLayout.l(true)
-        loadDialog = LoadingDialog2.Builder(this).create()
+        loadDialog = LoadingDialog2.Builder(this).build()
     }
 
     private fun bindEvent(){

@@ -110,7 +110,7 @@ class FeedbackActivity : BaseActivity<IPresenter>(), IView {
     }
 
     override fun showLoading() {
-        showDialog(this, loadingDialog)
+        showDialog(loadingDialog)
     }
 
     override fun hideLoading() {
