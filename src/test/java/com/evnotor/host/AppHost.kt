@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * Runs the app under Robolectric as a user meets it: from the manifest's launcher, following each
@@ -22,7 +24,7 @@ class AppHost {
 
     /** Starts the manifest's launcher activity and follows the app until it settles. */
     fun launch(): Activity {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(main, 0).single().activityInfo
         return start(Intent(main).setClassName(app, info.name))
@@ -36,20 +38,30 @@ class AppHost {
         return settle()
     }
 
-    /** Lets timers run, starts what the app asked for, and returns the activity in front. */
+    /**
+     * Lets the app run for the given time on its clock (and some real time, for the requests its
+     * background threads make), starting each activity it asks for; returns the one in front.
+     */
     fun settle(seconds: Long = 3): Activity {
-        while (true) {
-            ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS)
-            val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-            val next = app.nextStartedActivity ?: controllers.asSequence().mapNotNull {
-                shadowOf(it.get()).nextStartedActivity
-            }.firstOrNull() ?: break
-            val type = Class.forName(next.component!!.className)
-            @Suppress("UNCHECKED_CAST")
-            controllers += Robolectric.buildActivity(type as Class<Activity>, next).setup()
+        repeat(20) {
+            ShadowLooper.idleMainLooper(seconds * 50, TimeUnit.MILLISECONDS)
+            Thread.sleep(25)
+            startRequested()
         }
         controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         return front()
+    }
+
+    private fun startRequested() {
+        while (true) {
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            val next = app.nextStartedActivity ?: controllers.asSequence().mapNotNull {
+                shadowOf(it.get()).nextStartedActivity
+            }.firstOrNull() ?: return
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(next.component!!.className) as Class<Activity>
+            controllers += Robolectric.buildActivity(type, next).setup()
+        }
     }
 
     fun front(): Activity = controllers.last { !it.get().isFinishing }.get()

@@ -1,21 +1,17 @@
 package com.evnotor.host
 
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The README's start command: runs the app from its launcher as a new user meets it, then prints
- * the screen that shows and saves a picture of it.
+ * the screen that shows and saves a picture of it. The backend stand-in runs meanwhile.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
+class StartApp : AppTest() {
     @Test
     fun start() {
-        val host = AppHost()
         val activity = host.launch()
         println("== Screen: ${activity.javaClass.name}")
         host.texts(activity).forEach { println("   $it") }

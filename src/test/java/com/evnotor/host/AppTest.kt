@@ -1,0 +1,29 @@
+package com.evnotor.host
+
+import backend.BackendServer
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Base of the app's tests: each test runs the app under Robolectric against a fresh backend
+ * stand-in, reached through the JVM's proxy setting.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+abstract class AppTest {
+    protected lateinit var backend: BackendServer
+    protected val host = AppHost()
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.start()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+}
