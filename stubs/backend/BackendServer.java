@@ -141,6 +141,8 @@ public final class BackendServer {
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        // Each area's own endpoints first: the first route that matches answers.
+        TableApi.register(this);
     }
 
     /** Starts the server on the port the JVM's http.proxyPort names. */
