@@ -12,13 +12,13 @@ class CommonModule(private val view: CommonContract.View) {
 
     @ActivityScope
     @Provides
-    internal fun provideView(): CommonContract.View {
+    fun provideView(): CommonContract.View {
         return view
     }
 
     @ActivityScope
     @Provides
-    internal fun provideModel(model: CommonModel): CommonContract.Model {
+    fun provideModel(model: CommonModel): CommonContract.Model {
         return model
     }
 }

@@ -12,13 +12,13 @@ class ForgetPasswordModule(private val view: ForgetPasswordContract.View) {
 
     @ActivityScope
     @Provides
-    internal fun provideView(): ForgetPasswordContract.View {
+    fun provideView(): ForgetPasswordContract.View {
         return view
     }
 
     @ActivityScope
     @Provides
-    internal fun provideModel(model: ForgetPasswordModel): ForgetPasswordContract.Model {
+    fun provideModel(model: ForgetPasswordModel): ForgetPasswordContract.Model {
         return model
     }
 }

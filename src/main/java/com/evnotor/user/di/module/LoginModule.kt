@@ -12,13 +12,13 @@ class LoginModule(private val view: LoginContract.View) {
 
     @ActivityScope
     @Provides
-    internal fun provideView(): LoginContract.View {
+    fun provideView(): LoginContract.View {
         return view
     }
 
     @ActivityScope
     @Provides
-    internal fun provideModel(model: LoginModel): LoginContract.Model {
+    fun provideModel(model: LoginModel): LoginContract.Model {
         return model
     }
 }

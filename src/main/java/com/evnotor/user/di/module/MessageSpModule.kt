@@ -12,13 +12,13 @@ class MessageSpModule(private val view: MessageSpContract.View) {
 
     @FragmentScope
     @Provides
-    internal fun provideView(): MessageSpContract.View {
+    fun provideView(): MessageSpContract.View {
         return view
     }
 
     @FragmentScope
     @Provides
-    internal fun provideModel(model: MessageSpModel): MessageSpContract.Model {
+    fun provideModel(model: MessageSpModel): MessageSpContract.Model {
         return model
     }
 }

@@ -12,13 +12,13 @@ class MessageSystemModule(private val view: MessageSystemContract.View) {
 
     @FragmentScope
     @Provides
-    internal fun provideView(): MessageSystemContract.View {
+    fun provideView(): MessageSystemContract.View {
         return view
     }
 
     @FragmentScope
     @Provides
-    internal fun provideModel(model: MessageSystemModel): MessageSystemContract.Model {
+    fun provideModel(model: MessageSystemModel): MessageSystemContract.Model {
         return model
     }
 }

@@ -16,25 +16,25 @@ class NameAuthModule(private val view: NameAuthContract.View) {
 
     @ActivityScope
     @Provides
-    internal fun provideView(): NameAuthContract.View {
+    fun provideView(): NameAuthContract.View {
         return view
     }
 
     @ActivityScope
     @Provides
-    internal fun provideModel(model: NameAuthModel): NameAuthContract.Model {
+    fun provideModel(model: NameAuthModel): NameAuthContract.Model {
         return model
     }
 
     @ActivityScope
     @Provides
-    internal fun provideRxPermissions(): RxPermissions {
+    fun provideRxPermissions(): RxPermissions {
         return RxPermissions(view.getActivity())
     }
 
     @ActivityScope
     @Provides
-    internal fun provideLoadingDialog(): LoadingDialog2 {
+    fun provideLoadingDialog(): LoadingDialog2 {
         return LoadingDialog2.Builder(view.getActivity() as Context).build()
     }
 }

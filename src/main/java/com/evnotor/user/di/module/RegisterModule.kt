@@ -15,13 +15,13 @@ class RegisterModule(private val view: RegisterContract.View) {
 
     @ActivityScope
     @Provides
-    internal fun provideView(): RegisterContract.View {
+    fun provideView(): RegisterContract.View {
         return view
     }
 
     @ActivityScope
     @Provides
-    internal fun provideModel(model: RegisterModel): RegisterContract.Model {
+    fun provideModel(model: RegisterModel): RegisterContract.Model {
         return model
     }
 }

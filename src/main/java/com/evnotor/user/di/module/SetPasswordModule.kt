@@ -15,13 +15,13 @@ class SetPasswordModule(private val view: SetPasswordContract.View) {
 
     @ActivityScope
     @Provides
-    internal fun provideView(): SetPasswordContract.View {
+    fun provideView(): SetPasswordContract.View {
         return view
     }
 
     @ActivityScope
     @Provides
-    internal fun provideModel(model: SetPasswordModel): SetPasswordContract.Model {
+    fun provideModel(model: SetPasswordModel): SetPasswordContract.Model {
         return model
     }
 }

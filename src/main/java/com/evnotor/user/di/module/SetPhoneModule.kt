@@ -15,13 +15,13 @@ class SetPhoneModule(private val view: SetPhoneContract.View) {
 
     @ActivityScope
     @Provides
-    internal fun provideView(): SetPhoneContract.View {
+    fun provideView(): SetPhoneContract.View {
         return view
     }
 
     @ActivityScope
     @Provides
-    internal fun provideModel(model: SetPhoneModel): SetPhoneContract.Model {
+    fun provideModel(model: SetPhoneModel): SetPhoneContract.Model {
         return model
     }
 }

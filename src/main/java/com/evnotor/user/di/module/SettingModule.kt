@@ -15,13 +15,13 @@ class SettingModule(private val view: SettingContract.View) {
 
     @ActivityScope
     @Provides
-    internal fun provideView(): SettingContract.View {
+    fun provideView(): SettingContract.View {
         return view
     }
 
     @ActivityScope
     @Provides
-    internal fun provideModel(model: SettingModel): SettingContract.Model {
+    fun provideModel(model: SettingModel): SettingContract.Model {
         return model
     }
 }

@@ -14,25 +14,25 @@ class UserInfoModule(private val view: UserInfoContract.View) {
 
     @ActivityScope
     @Provides
-    internal fun provideView(): UserInfoContract.View {
+    fun provideView(): UserInfoContract.View {
         return view
     }
 
     @ActivityScope
     @Provides
-    internal fun provideModel(model: UserInfoModel): UserInfoContract.Model {
+    fun provideModel(model: UserInfoModel): UserInfoContract.Model {
         return model
     }
 
     @ActivityScope
     @Provides
-    internal fun provideRxPermissions():RxPermissions{
+    fun provideRxPermissions():RxPermissions{
         return RxPermissions(view.getActivity())
     }
 
     @ActivityScope
     @Provides
-    internal fun provideLoadingDialog():LoadingDialog{
+    fun provideLoadingDialog():LoadingDialog{
         return LoadingDialog.newInstance()
     }
 }

@@ -13,19 +13,19 @@ class UserModule(private val view: UserContract.View) {
 
     @FragmentScope
     @Provides
-    internal fun provideView(): UserContract.View {
+    fun provideView(): UserContract.View {
         return view
     }
 
     @FragmentScope
     @Provides
-    internal fun provideModel(model: UserModel): UserContract.Model {
+    fun provideModel(model: UserModel): UserContract.Model {
         return model
     }
 
     @FragmentScope
     @Provides
-    internal fun provideLoadingDialog(): LoadingDialog {
+    fun provideLoadingDialog(): LoadingDialog {
         return LoadingDialog.newInstance()
     }
 }

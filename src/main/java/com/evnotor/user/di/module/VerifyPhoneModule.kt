@@ -12,13 +12,13 @@ class VerifyPhoneModule(private val view: VerifyPhoneContract.View) {
 
     @ActivityScope
     @Provides
-    internal fun provideView(): VerifyPhoneContract.View {
+    fun provideView(): VerifyPhoneContract.View {
         return view
     }
 
     @ActivityScope
     @Provides
-    internal fun provideModel(model: VerifyPhoneModel): VerifyPhoneContract.Model {
+    fun provideModel(model: VerifyPhoneModel): VerifyPhoneContract.Model {
         return model
     }
 }

@@ -31,6 +31,6 @@ public final class CommonModel_MembersInjector implements MembersInjector<Common
    * Writes the field directly, so it must stay visible from this package and must not be final.
    */
   public static void injectApplication(CommonModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -41,10 +41,10 @@ public final class ForgetPasswordModel_MembersInjector implements MembersInjecto
    * Direct field write; the field must stay non-final and reachable from this package.
    */
   public static void injectGson(ForgetPasswordModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(ForgetPasswordModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -29,6 +29,6 @@ public final class LoginModel_MembersInjector implements MembersInjector<LoginMo
    * Direct field write; the field must stay non-final and visible to this package.
    */
   public static void injectApplication(LoginModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

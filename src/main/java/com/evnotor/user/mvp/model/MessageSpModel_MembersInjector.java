@@ -40,10 +40,10 @@ public final class MessageSpModel_MembersInjector implements MembersInjector<Mes
    * Direct field write; gson must stay non-final and visible to this package.
    */
   public static void injectGson(MessageSpModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(MessageSpModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

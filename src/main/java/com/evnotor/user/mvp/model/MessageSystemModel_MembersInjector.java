@@ -40,10 +40,10 @@ public final class MessageSystemModel_MembersInjector implements MembersInjector
    * Direct field write; the field must stay non-final and reachable from this package.
    */
   public static void injectGson(MessageSystemModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(MessageSystemModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -40,10 +40,10 @@ public final class RegisterModel_MembersInjector implements MembersInjector<Regi
    * Direct field write; gson must stay non-final and visible to this package.
    */
   public static void injectGson(RegisterModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(RegisterModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

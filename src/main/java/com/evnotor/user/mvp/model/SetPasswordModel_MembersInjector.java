@@ -40,10 +40,10 @@ public final class SetPasswordModel_MembersInjector implements MembersInjector<S
    * Direct field write; the field must stay non-final and reachable from this package.
    */
   public static void injectGson(SetPasswordModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(SetPasswordModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -29,6 +29,6 @@ public final class UserInfoModel_MembersInjector implements MembersInjector<User
    * Direct field write; the field must stay non-final and visible to this package.
    */
   public static void injectApplication(UserInfoModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

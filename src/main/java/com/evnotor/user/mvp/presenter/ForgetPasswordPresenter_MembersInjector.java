@@ -45,10 +45,10 @@ public final class ForgetPasswordPresenter_MembersInjector implements MembersInj
    */
   public static void injectErrorHandler(
       ForgetPasswordPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(ForgetPasswordPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -43,10 +43,10 @@ public final class MessageSpPresenter_MembersInjector implements MembersInjector
    */
   public static void injectErrorHandler(
       MessageSpPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(MessageSpPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

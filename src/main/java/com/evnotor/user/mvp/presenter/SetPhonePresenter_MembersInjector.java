@@ -29,6 +29,6 @@ public final class SetPhonePresenter_MembersInjector implements MembersInjector<
   public static void injectErrorHandler(SetPhonePresenter instance,
       RxErrorHandler errorHandler) {
     // Writes the field directly, so it cannot be private in SetPhonePresenter.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 }

@@ -35,11 +35,11 @@ public final class SettingPresenter_MembersInjector implements MembersInjector<S
 
   public static void injectErrorHandler(SettingPresenter instance, RxErrorHandler errorHandler) {
     // Writes the field directly, so it cannot be private in SettingPresenter.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectAppManager(SettingPresenter instance, AppManager appManager) {
     // Writes the field directly, so it cannot be private in SettingPresenter.
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

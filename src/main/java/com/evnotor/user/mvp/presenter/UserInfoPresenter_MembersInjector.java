@@ -36,11 +36,11 @@ public final class UserInfoPresenter_MembersInjector implements MembersInjector<
   public static void injectErrorHandler(UserInfoPresenter instance,
       RxErrorHandler errorHandler) {
     // Writes the field directly, so it cannot be private in UserInfoPresenter.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectPermissions(UserInfoPresenter instance, RxPermissions permissions) {
     // Writes the field directly, so it cannot be private in UserInfoPresenter.
-    instance.permissions = permissions;
+    instance.mRxPermissions = permissions;
   }
 }

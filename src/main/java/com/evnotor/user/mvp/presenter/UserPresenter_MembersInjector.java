@@ -51,19 +51,19 @@ public final class UserPresenter_MembersInjector implements MembersInjector<User
 
   public static void injectErrorHandler(UserPresenter instance, RxErrorHandler errorHandler) {
     // Writes the field directly, so it cannot be private in UserPresenter.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(UserPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectAppManager(UserPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 
   public static void injectLoadingDialog(UserPresenter instance, LoadingDialog loadingDialog) {
     // Writes the field directly, so it cannot be private in UserPresenter.
-    instance.loadingDialog = loadingDialog;
+    instance.mLoadingDialog = loadingDialog;
   }
 }

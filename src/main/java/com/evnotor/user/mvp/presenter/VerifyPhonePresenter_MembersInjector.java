@@ -46,15 +46,15 @@ public final class VerifyPhonePresenter_MembersInjector implements MembersInject
   public static void injectErrorHandler(VerifyPhonePresenter instance,
       RxErrorHandler errorHandler) {
     // Writes the field directly, so it cannot be private in VerifyPhonePresenter.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(VerifyPhonePresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectAppManager(VerifyPhonePresenter instance, AppManager appManager) {
     // Writes the field directly, so it cannot be private in VerifyPhonePresenter.
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

@@ -34,6 +34,6 @@ public final class ForgetPasswordActivity_MembersInjector implements MembersInje
    * provider's scope.
    */
   public void injectActivity(ForgetPasswordActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

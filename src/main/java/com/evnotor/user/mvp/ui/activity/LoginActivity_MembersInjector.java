@@ -31,7 +31,7 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
    * Calling this twice on one activity fetches from the provider twice.
    */
   public void injectActivity(LoginActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 
 }

@@ -39,7 +39,7 @@ public final class NameAuthActivity_MembersInjector implements MembersInjector<N
    * provider throws, loadingDialog stays unset.
    */
   public void injectActivity(NameAuthActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     this.injectLoadingDialog(instance, this.loadingDialogProvider.get());
   }
 
@@ -48,6 +48,6 @@ public final class NameAuthActivity_MembersInjector implements MembersInjector<N
    * Writes the field directly, so loadingDialog must not be private.
    */
   public static void injectLoadingDialog(NameAuthActivity instance, LoadingDialog2 loadingDialog) {
-    instance.loadingDialog = loadingDialog;
+    instance.mLoadingDialog = loadingDialog;
   }
 }

@@ -33,6 +33,6 @@ public final class RegisterActivity_MembersInjector implements MembersInjector<R
    * shared.
    */
   public void injectActivity(RegisterActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

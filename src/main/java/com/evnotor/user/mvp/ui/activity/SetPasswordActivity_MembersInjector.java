@@ -33,6 +33,6 @@ public final class SetPasswordActivity_MembersInjector
    * A new get() on every call, so sharing follows the provider's scope.
    */
   public void injectActivity(SetPasswordActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

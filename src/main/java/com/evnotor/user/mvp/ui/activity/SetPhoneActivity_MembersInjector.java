@@ -32,6 +32,6 @@ public final class SetPhoneActivity_MembersInjector implements MembersInjector<S
    * Fetches from the provider on every call; injecting the same activity twice fetches twice.
    */
   public void injectActivity(SetPhoneActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -32,6 +32,6 @@ public final class SettingActivity_MembersInjector implements MembersInjector<Se
    * Runs get() each time, so presenter sharing depends on the provider's scope.
    */
   public void injectActivity(SettingActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

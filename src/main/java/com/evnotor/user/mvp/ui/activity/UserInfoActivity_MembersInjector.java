@@ -39,7 +39,7 @@ public final class UserInfoActivity_MembersInjector implements MembersInjector<U
    * provider leaves loadingDialog unset.
    */
   public void injectActivity(UserInfoActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     this.injectLoadingDialog(instance, this.loadingDialogProvider.get());
   }
 
@@ -48,7 +48,7 @@ public final class UserInfoActivity_MembersInjector implements MembersInjector<U
    * Assigns the field directly, so loadingDialog must stay non-private.
    */
   public static void injectLoadingDialog(UserInfoActivity instance, LoadingDialog loadingDialog) {
-    instance.loadingDialog = loadingDialog;
+    instance.mLoadingDialog = loadingDialog;
   }
 
 }

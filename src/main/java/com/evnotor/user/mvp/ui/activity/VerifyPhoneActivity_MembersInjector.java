@@ -26,6 +26,6 @@ public final class VerifyPhoneActivity_MembersInjector
   }
 
   public void injectActivity(VerifyPhoneActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -32,6 +32,6 @@ public final class MessageSpFragment_MembersInjector implements MembersInjector<
    * Calls get() on every injection, so presenter sharing depends on the provider's scope.
    */
   public void injectFragment(MessageSpFragment instance) {
-    BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -33,6 +33,6 @@ public final class MessageSystemFragment_MembersInjector
    * A fresh get() each call; injecting one fragment twice fetches twice.
    */
   public void injectFragment(MessageSystemFragment instance) {
-    BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -30,7 +30,7 @@ public final class UserFragment_MembersInjector implements MembersInjector<UserF
    * Fetches on every call, so sharing follows the provider's scope.
    */
   public void injectFragment(UserFragment instance) {
-    BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 
 }
