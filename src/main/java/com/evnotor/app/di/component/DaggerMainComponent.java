@@ -77,7 +77,7 @@ public final class DaggerMainComponent implements MainComponent {
     // DoubleCheck caches the first result, so each provider wrapped this way returns one shared
     // instance for the lifetime of this component.
     this.mainModelProvider =
-        DoubleCheck.provider(MainModel_Factory.create(repositoryManagerProvider, applicationProvider));
+        DoubleCheck.provider(MainModel_Factory.newFactory(repositoryManagerProvider, applicationProvider));
     this.provideMainModel$App_YingYongBaoReleaseProvider =
         DoubleCheck.provider(
             MainModule_ProvideMainModel$App_YingYongBaoReleaseFactory.create(
@@ -93,7 +93,7 @@ public final class DaggerMainComponent implements MainComponent {
         new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
     this.mainPresenterProvider =
         DoubleCheck.provider(
-            MainPresenter_Factory.create(
+            MainPresenter_Factory.newFactory(
                 provideMainModel$App_YingYongBaoReleaseProvider,
                 provideMainView$App_YingYongBaoReleaseProvider,
                 rxErrorHandlerProvider,
@@ -122,7 +122,7 @@ public final class DaggerMainComponent implements MainComponent {
   // The presenter is set through the base injector before the fragments; this order decides which
   // provider's get() runs first.
   private MainActivity injectMainActivity(MainActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     MainActivity_MembersInjector.injectFarmFragment(
         instance, provideFarmFragment$App_YingYongBaoReleaseProvider.get());
     MainActivity_MembersInjector.injectUserFragment(
@@ -182,7 +182,7 @@ public final class DaggerMainComponent implements MainComponent {
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -198,7 +198,7 @@ public final class DaggerMainComponent implements MainComponent {
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -214,7 +214,7 @@ public final class DaggerMainComponent implements MainComponent {
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -230,7 +230,7 @@ public final class DaggerMainComponent implements MainComponent {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -65,17 +65,17 @@ public final class DaggerServerComponent implements ServerComponent {
     this.application = new com_jess_arms_di_component_AppComponent_application(builder.component);
     // Wrapped in DoubleCheck so one ServerModel is built lazily on first get() and then reused;
     // the adapter providers are passed unresolved, so AppComponent is only queried at that moment.
-    this.serverModel = DoubleCheck.a(ServerModel_Factory.create(repositoryManager, gson, application));
+    this.serverModel = DoubleCheck.provider(ServerModel_Factory.newFactory(repositoryManager, gson, application));
     // Depends on serverModel, so it must be assigned after it; reordering would pass a null
     // provider into the factory.
-    this.model = DoubleCheck.a(ServerModule_ProvideServerModelFactory.create(builder.module, serverModel));
-    this.view = DoubleCheck.a(ServerModule_ProvideServerViewFactory.create(builder.module));
+    this.model = DoubleCheck.provider(ServerModule_ProvideServerModelFactory.create(builder.module, serverModel));
+    this.view = DoubleCheck.provider(ServerModule_ProvideServerViewFactory.create(builder.module));
     this.rxErrorHandler = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.component);
     this.imageLoader = new com_jess_arms_di_component_AppComponent_imageLoader(builder.component);
     this.appManager = new com_jess_arms_di_component_AppComponent_appManager(builder.component);
     // Built last because it takes model, view and every adapter; all of them must already be
     // assigned here or the factory receives null providers.
-    this.presenter = DoubleCheck.a(ServerPresenter_Factory.create(model, view, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(ServerPresenter_Factory.newFactory(model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -89,7 +89,7 @@ public final class DaggerServerComponent implements ServerComponent {
    * cached presenter.
    */
   private ServerActivity injectMembers(ServerActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -199,13 +199,13 @@ public final class DaggerServerComponent implements ServerComponent {
       return new DaggerServerComponent(this);
     }
 
-    public Builder setModule(ServerModule module) {
+    public Builder serverModule(ServerModule module) {
       // Rejects null immediately, so build() can only fail for a setter that was never called.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

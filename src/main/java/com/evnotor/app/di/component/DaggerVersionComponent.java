@@ -60,16 +60,16 @@ public final class DaggerVersionComponent implements VersionComponent {
     this.gson = new com_jess_arms_di_component_AppComponent_gson(builder.component);
     this.application = new com_jess_arms_di_component_AppComponent_application(builder.component);
     // DoubleCheck makes this a lazily built, per-component single VersionModel.
-    this.versionModel = DoubleCheck.a(VersionModel_Factory.create(repositoryManager, gson, application));
+    this.versionModel = DoubleCheck.provider(VersionModel_Factory.newFactory(repositoryManager, gson, application));
     // Must follow versionModel, whose provider is passed in; the view at the next line depends
     // only on the module.
-    this.model = DoubleCheck.a(VersionModule_ProvideVersionModelFactory.create(builder.module, versionModel));
-    this.view = DoubleCheck.a(VersionModule_ProvideVersionViewFactory.create(builder.module));
+    this.model = DoubleCheck.provider(VersionModule_ProvideVersionModelFactory.create(builder.module, versionModel));
+    this.view = DoubleCheck.provider(VersionModule_ProvideVersionViewFactory.create(builder.module));
     this.rxErrorHandler = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.component);
     this.appManager = new com_jess_arms_di_component_AppComponent_appManager(builder.component);
     // Last step since it consumes model, view and the error handler and app manager adapters
     // assigned just above.
-    this.presenter = DoubleCheck.a(VersionPresenter_Factory.create(model, view, rxErrorHandler, application, appManager));
+    this.presenter = DoubleCheck.provider(VersionPresenter_Factory.create(model, view, rxErrorHandler, application, appManager));
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class DaggerVersionComponent implements VersionComponent {
   private VersionActivity injectMembers(VersionActivity instance) {
     // The first injection triggers the whole lazy chain, including AppComponent lookups; later
     // calls reuse the cached presenter.
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -173,12 +173,12 @@ public final class DaggerVersionComponent implements VersionComponent {
       return new DaggerVersionComponent(this);
     }
 
-    public Builder setModule(VersionModule module) {
+    public Builder versionModule(VersionModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

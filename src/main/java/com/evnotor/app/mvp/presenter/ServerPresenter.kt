@@ -54,7 +54,7 @@ constructor(
              * 处理响应
              */
             override fun onNext(t: BasePageResponse<ProviderOrg>) {
-                mRootView.showProviders(t)
+                mRootView.onProviderOrgsLoaded(t)
             }
 
             // 加载数据失败
@@ -62,7 +62,7 @@ constructor(
                 // super.onError hands the error to mErrorHandler first; the view is then told the
                 // load failed so it can show a failure state.
                 super.onError(t)
-                mRootView.showLoadFailed()
+                mRootView.showError()
             }
         })
     }
@@ -81,13 +81,13 @@ constructor(
                 // Only the first record of the page is shown; a null or empty data list leaves the
                 // view untouched.
                 if (t.data != null && t.data!!.size > 0) {
-                    mRootView.showCustomerRelated(t.data!![0])
+                    mRootView.onCustomerRelatedViewLoaded(t.data!![0])
                 }
             }
         })
     }
 
-    override fun b() {
-        super.b()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 }

@@ -58,19 +58,19 @@ public final class ServerPresenter_MembersInjector implements MembersInjector<Se
   }
 
   public static void setErrorHandler(ServerPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void setApplication(ServerPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void setImageLoader(ServerPresenter instance, ImageLoader imageLoader) {
     // Direct field writes, so these fields must stay visible from this package.
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void setAppManager(ServerPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

@@ -66,13 +66,13 @@ constructor(
         val permission = object : PermissionUtil.RequestPermission {
             // Calls showPermissionDenied when this callback is invoked.
             override fun b(strings: List<String>?) {
-                mRootView.showPermissionDenied()
+                mRootView.showInstallPermissionDenied()
             }
 
             override fun onRequestPermissionSuccess() {
                 // Installation starts only after the permission is granted, and requestCode is
                 // passed back to the view.
-                mRootView.startInstall(requestCode)
+                mRootView.onPermissionResult(requestCode)
             }
 
             // Shows a message that, without the permission, the update cannot go on.
@@ -87,7 +87,7 @@ constructor(
     }
 
 
-    override fun b() {
-        super.b()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 }

@@ -49,14 +49,14 @@ public final class VersionPresenter_MembersInjector implements MembersInjector<V
    * A plain field write with no null check, so a null argument leaves the field null.
    */
   public static void injectErrorHandler(VersionPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(VersionPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectAppManager(VersionPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

@@ -86,7 +86,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
         val resources = this.resources
         val configuration = resources.getConfiguration()
         val smallestWidthDp = configuration.smallestScreenWidthDp
-        Timber.c("smallest width : $smallestWidthDp")
+        Timber.i("smallest width : $smallestWidthDp")
     }
 
     private fun initFragmentStack() {

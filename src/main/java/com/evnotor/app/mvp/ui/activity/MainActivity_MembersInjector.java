@@ -46,7 +46,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   public void injectMembers(MainActivity instance) {
     // The presenter goes in first, through the base class injector, before any fragment field is
     // set.
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     // Each injectMembers call asks the providers again, so whether the same fragment objects come
     // back depends on how those providers are scoped.
     injectFarmFragment(instance, farmFragmentProvider.get());
@@ -58,14 +58,14 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    * Overwrites the field without a null check, so calling it again replaces any earlier fragment.
    */
   public static void injectFarmFragment(MainActivity instance, FarmFragment farmFragment) {
-    instance.farmFragment = farmFragment;
+    instance.mFarmFragment = farmFragment;
   }
 
   public static void injectUserFragment(MainActivity instance, UserFragment userFragment) {
-    instance.userFragment = userFragment;
+    instance.mUserFragment = userFragment;
   }
 
   public static void injectCreditFragment(MainActivity instance, CreditFragment creditFragment) {
-    instance.creditFragment = creditFragment;
+    instance.mCreditFragment = creditFragment;
   }
 }

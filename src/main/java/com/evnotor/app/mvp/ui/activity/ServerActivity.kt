@@ -79,33 +79,33 @@ class ServerActivity : BaseActivity<ServerPresenter>(), ServerContract.View {
     }
 
     private fun bindEvents() {
-        setClickAction(mMoreServerTv) {
+        mMoreServerTv.setClickAction {
             ARouterUtil.navigate("/user/FeedbackActivity")
         }
 
-        setClickAction(mMarketLl) {
+        mMarketLl.setClickAction {
             ARouterUtil.navigate("/credit/MarketActivity")
         }
 
-        setClickAction(mPolicyLl) {
+        mPolicyLl.setClickAction {
             ARouterUtil.navigate("/credit/FinancePolicyActivity")
         }
 
-        setClickAction(mInsuranceLl) {
+        mInsuranceLl.setClickAction {
             ARouterUtil.navigate("/credit/InsuranceActivity")
         }
 
-        setClickAction(mStandardLl) {
+        mStandardLl.setClickAction {
             ARouterUtil.navigate("/credit/StandardActivity")
         }
 
-        setClickAction(mProductLl) {
+        mProductLl.setClickAction {
             ARouterUtil.navigate("/credit/IndustryStatusActivity")
         }
 
         // Passes whatever relation has loaded so far; it is null if the click comes before
         // onCustomerRelatedViewLoaded.
-        setClickAction(mPowerLl) {
+        mPowerLl.setClickAction {
             ARouter.getInstance().build("/credit/PowerManageActivity")
                 .withSerializable("key_customer_related_info", customerRelatedView)
                 .navigation()
@@ -130,7 +130,7 @@ class ServerActivity : BaseActivity<ServerPresenter>(), ServerContract.View {
      * Shows content only when at least one org came back, then chains the relation query on that
      * org's id.
      */
-    override fun onProviderOrgsLoaded(response: BasePageResponse<ProviderOrg?>) {
+    override fun onProviderOrgsLoaded(response: BasePageResponse<ProviderOrg>) {
         val data = response.data
         if (data?.isNotEmpty() == true) {
             loadService.showSuccess()
@@ -154,11 +154,10 @@ class ServerActivity : BaseActivity<ServerPresenter>(), ServerContract.View {
     }
 
     /**
-     * Reuses loadProviders with a null type and a built condition string over
-     * customer_related_view.
+     * Asks for the customer_related_view row of this customer and the provider org.
      */
     private fun requestCustomerRelatedView() {
-        mPresenter?.loadProviders(
+        mPresenter?.loadCustomerRelated(
             1,
             1,
             null,

@@ -205,7 +205,7 @@ class VersionActivity : BaseActivity<VersionPresenter>(), VersionContract.View {
     private fun checkInstallPermission() {
         if(Build.VERSION.SDK_INT >= 26){
             val installAllowed = packageManager.canRequestPackageInstalls()
-            Timber.c("installAllowed=$installAllowed")
+            Timber.i("installAllowed=$installAllowed")
             if (installAllowed){
                 startDownloadService()
             }else{

@@ -20,38 +20,38 @@ class BottomNavBar @JvmOverloads constructor(
 
         val bottomNavigationItemFarm = BottomNavigationItem(
                 R.drawable.btn_nav_farm_press, resources.getString(R.string.nav_bar_farm))
-                .a(R.drawable.btn_nav_farm_normal)
-                .b(R.color.color_tab_active)
-                .d(R.color.color_tab_inactive)
+                .setInactiveIconResource(R.drawable.btn_nav_farm_normal)
+                .setActiveColorResource(R.color.color_tab_active)
+                .setInActiveColorResource(R.color.color_tab_inactive)
 
         val bottomNavigationItemAccount = BottomNavigationItem(
                 R.drawable.btn_nav_account_press, resources.getString(R.string.nav_bar_account))
-                .a(R.drawable.btn_nav_account_normal)
-                .b(R.color.color_tab_active)
-                .d(R.color.color_tab_inactive)
+                .setInactiveIconResource(R.drawable.btn_nav_account_normal)
+                .setActiveColorResource(R.color.color_tab_active)
+                .setInActiveColorResource(R.color.color_tab_inactive)
 
         val bottomNavigationItemUser = BottomNavigationItem(
                 R.drawable.btn_nav_user_press, resources.getString(R.string.nav_bar_user))
-                .a(R.drawable.btn_nav_user_normal)
-                .b(R.color.color_tab_active)
-                .d(R.color.color_tab_inactive)
+                .setInactiveIconResource(R.drawable.btn_nav_user_normal)
+                .setActiveColorResource(R.color.color_tab_active)
+                .setInActiveColorResource(R.color.color_tab_inactive)
 
         // The badge belongs only to the user tab. updateBadgeVisibility relies on this single
         // instance.
         badgeItem = ShapeBadgeItem()
-        badgeItem.c(0)
-        badgeItem.d(false)
-        bottomNavigationItemUser.a(badgeItem)
+        badgeItem.setShape(0)
+        badgeItem.hide(false)
+        bottomNavigationItemUser.setBadgeItem(badgeItem)
 
-        a(BottomNavigationBar.MODE_FIXED)
-        b(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
-        e(R.color.color_tab_bg_color)
+        setMode(BottomNavigationBar.MODE_FIXED)
+        setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
+        setBarBackgroundColor(R.color.color_tab_bg_color)
         // Items are added in display order. The index passed to f(0) counts from the farm tab.
-        a(bottomNavigationItemFarm)
-                .a(bottomNavigationItemAccount)
-                .a(bottomNavigationItemUser)
-                .f(0)
-                .a()
+        addItem(bottomNavigationItemFarm)
+                .addItem(bottomNavigationItemAccount)
+                .addItem(bottomNavigationItemUser)
+                .setFirstSelectedPosition(0)
+                .initialise()
 
     }
 
@@ -60,11 +60,11 @@ class BottomNavBar @JvmOverloads constructor(
      * to c or d.
      */
     fun updateBadgeVisibility(visible: Boolean) {
-        val sameState = badgeItem.k() == visible
+        val sameState = badgeItem.isHidden() == visible
         if (visible) {
-            badgeItem.c(sameState)
+            badgeItem.show(sameState)
         } else {
-            badgeItem.d(sameState)
+            badgeItem.hide(sameState)
         }
     }
 

@@ -1,0 +1,31 @@
+package com.evnotor.app.mvp.contract
+
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+import com.evnotor.commonsdk.http.entity.UserInfo
+import io.reactivex.Observable
+
+interface MainContract {
+    interface View : IView {
+        fun saveUserInfo(userInfo: UserInfo)
+
+        fun showPurchaseBadge(size: Int)
+
+        fun showOrderBadge(size: Int)
+
+        fun showUserBadge(size: Int)
+    }
+
+    interface Model : IModel {
+        fun getMe(): Observable<UserInfo>
+
+        /** The unread messages, as the server counts them. */
+        fun getBadgeCount(): Observable<String>
+
+        /** How many rows of producer_related_purchase_view meet the conditions. */
+        fun getPurchaseCount(conditions: List<String>): Observable<Int>
+
+        /** How many purchase orders the farm has. */
+        fun getOrderCount(): Observable<Int>
+    }
+}
