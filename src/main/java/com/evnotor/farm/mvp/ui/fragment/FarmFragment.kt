@@ -70,7 +70,7 @@ class FarmFragment : Fragment() {
 
     private fun showDynamicList(videos: List<FarmLiveVideo>) {
         val root = view ?: return
-        val list = root.findViewById<LinearLayout>(R.id.mDynamicLl)
+        val list = root.findViewById<LinearLayout>(R.id.mDynamicLl) ?: return
         list.removeAllViews()
         videos.forEach { video ->
             list.addView(TextView(context).apply {
@@ -78,7 +78,7 @@ class FarmFragment : Fragment() {
                 setPadding(0, 16, 0, 16)
             })
         }
-        root.findViewById<View>(R.id.mDynamicEmptyTv).setVisible(videos.isEmpty())
+        root.findViewById<View>(R.id.mDynamicEmptyTv)?.setVisible(videos.isEmpty())
     }
 
     @Subscriber(tag = "farm/FarmFragment/refreshFarmInfo")
