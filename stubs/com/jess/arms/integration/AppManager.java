@@ -4,6 +4,7 @@ package com.jess.arms.integration;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,6 +14,25 @@ import java.util.List;
 public final class AppManager implements Application.ActivityLifecycleCallbacks {
     private final List<Activity> activityList = new ArrayList<>();
     private Activity currentActivity;
+    private static AppManager appManager;
+
+    public AppManager() {
+        appManager = this;
+    }
+
+    /** The one the AppComponent made. */
+    public static AppManager getAppManager() {
+        return appManager;
+    }
+
+    /** Shows the message in a Snackbar on the activity in front. */
+    public void showSnackbar(String message, boolean isLong) {
+        Activity activity = currentActivity != null ? currentActivity : getTopActivity();
+        if (activity != null) {
+            Snackbar.make(activity.findViewById(android.R.id.content), message,
+                    isLong ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT).show();
+        }
+    }
 
     public Activity getCurrentActivity() {
         return currentActivity;

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 
 public final class ArmsUtils {
     private ArmsUtils() {
@@ -13,5 +14,9 @@ public final class ArmsUtils {
 
     public static AppComponent obtainAppComponentFromContext(Context context) {
         return ((BaseApplication) context.getApplicationContext()).getAppComponent();
+    }
+
+    public static void snackbarText(String text) {
+        AppManager.getAppManager().showSnackbar(text, false);
     }
 }

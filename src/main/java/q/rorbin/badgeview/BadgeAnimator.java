@@ -50,7 +50,7 @@ public class BadgeAnimator extends ValueAnimator {
             public void onAnimationEnd(Animator animation) {
                 QBadgeView badgeView = b.get();
                 if (badgeView != null) {
-                    badgeView.e();
+                    badgeView.reset();
                 }
             }
         });

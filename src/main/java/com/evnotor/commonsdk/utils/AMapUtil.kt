@@ -22,13 +22,13 @@ class AMapUtil private constructor(builder: Builder, context: Context) : AMapLoc
     fun startLocationListener(listener: AMapLocationListener) {
         // Reads builder.option at every start, so edits to the builder after build() apply from
         // the next start.
-        a(builder.option)
-        a(listener)
-        a()
+        setLocationOption(builder.option)
+        setLocationListener(listener)
+        startLocation()
     }
 
     fun stopTracking(){
-        h()
+        onDestroy()
     }
 
     class Builder(context: Context) {
@@ -39,39 +39,39 @@ class AMapUtil private constructor(builder: Builder, context: Context) : AMapLoc
          * Each setter changes the shared option and returns this for chaining.
          */
         fun setLocationMode(locationMode: AMapLocationClientOption.AMapLocationMode): Builder {
-            option.a(locationMode);
+            option.setLocationMode(locationMode);
             return this
         }
         fun setNeedAddress(z: Boolean): Builder {
-            option.b(z)
+            option.setNeedAddress(z)
             return this
         }
         fun setOnceLocation(z: Boolean): Builder {
-            option.j(z)
+            option.setOnceLocation(z)
             return this
         }
         fun setInterval(l: Long): Builder {
-            option.a(l)
+            option.setInterval(l)
             return this
         }
         fun setWifiScan(z: Boolean): Builder {
-            option.c(z)
+            option.setWifiScan(z)
             return this
         }
         fun setLocationCacheEnable(z: Boolean): Builder {
-            option.a(z)
+            option.setLocationCacheEnable(z)
             return this
         }
         fun setHttpTimeout(l: Long): Builder {
-            option.c(l)
+            option.setHttpTimeOut(l)
             return this
         }
         fun setSensorEnable(z: Boolean): Builder {
-            option.i(z)
+            option.setSensorEnable(z)
             return this
         }
         fun setGpsFirst(z: Boolean): Builder {
-            option.e(z)
+            option.setGpsFirst(z)
             return this
         }
 
@@ -80,9 +80,9 @@ class AMapUtil private constructor(builder: Builder, context: Context) : AMapLoc
          */
         init {
             // 是否返回地址信息
-            option.b(true)
+            option.setNeedAddress(true)
             // 是否单次定位
-            option.j(true)
+            option.setOnceLocation(true)
         }
 
         fun build(): AMapUtil {

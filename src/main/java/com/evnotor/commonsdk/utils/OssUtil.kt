@@ -65,9 +65,9 @@ object OssUtil {
         val getObject = GetObjectRequest(bucket, objectKey)
         // 设置下载进度回调
         getObject.crC64 = OSSRequest.CRC64Config.YES
-        getObject.progressListener = OSSProgressCallback<GetObjectRequest> { request, currentSize, totalSize ->
+        getObject.setProgressListener(OSSProgressCallback<GetObjectRequest> { request, currentSize, totalSize ->
             onOssGetListener.onGetProgress(request, currentSize, totalSize)
-        }
+        })
 
         // 异步获取
         ossClient.asyncGetObject(getObject, object : OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
@@ -98,7 +98,7 @@ object OssUtil {
         if (!File(uploadFilePath).exists()) {
             Timber.tag("AsyncPutObject").d("FileNotExist")
             Timber.tag("LocalFile").d(uploadFilePath)
-            ArmsUtils.a("上传文件不存在！")
+            ArmsUtils.snackbarText("上传文件不存在！")
             return
         }
 

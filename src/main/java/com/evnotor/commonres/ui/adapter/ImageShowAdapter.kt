@@ -79,16 +79,16 @@ class ImageShowAdapter(var context: Context, private var imageList : MutableList
 
                 override fun a() {
                     //处理图片选择
-                    val model = PictureSelector.a(activity)
-                        .a(PictureMimeType.b())
-                    model.a(R.style.common_picture_selector_style)
-                        .b(2)
-                        .j(true)
-                        .l(188)
+                    val model = PictureSelector.create(activity)
+                        .openGallery(PictureMimeType.ofImage())
+                    model.theme(R.style.common_picture_selector_style)
+                        .selectionMode(2)
+                        .compress(true)
+                        .forResult(188)
                     if (maxSize != null) {
                         // Remaining free slots. With maxSize 9 and three images, size is 4, so 9 -
                         // 4 + 1 = 6.
-                        model.c(maxSize!! - imageList.size + 1)//多选最多图片，1为单选
+                        model.maxSelectNum(maxSize!! - imageList.size + 1)//多选最多图片，1为单选
                     }
                 }
 

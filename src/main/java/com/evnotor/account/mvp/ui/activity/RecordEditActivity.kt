@@ -108,7 +108,7 @@ class RecordEditActivity : BaseActivity<RecordEditPresenter>(), RecordEditContra
 
     /**
      * Paths from the picker are appended to the existing images, not swapped in for them. For each
-     * item, c() is used when it is non-null and b() otherwise.
+     * item, the compressed path is used when it is non-null and the original path otherwise.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         //处理选择的图片
@@ -117,7 +117,7 @@ class RecordEditActivity : BaseActivity<RecordEditPresenter>(), RecordEditContra
             val selectList = PictureSelector.obtainMultipleResult(data)
             val paths = ArrayList<String>()
             selectList.forEach {
-                paths.add(it.c() ?: it.b())
+                paths.add(it.compressPath ?: it.path)
             }
             imageAdapter.appendImages(paths)
         }

@@ -54,10 +54,9 @@ class MessageActivity : BaseActivity<IPresenter>() {
         // The first tab starts selected because onPageSelected does not fire for the initial page.
         mMessageSpLl.isSelected = true
 
-        // The badge is drawn on the system tab text; a and b are called as the badge API defines
-        // them.
+        // The badge is drawn on the system tab text.
         badgeSystem = QBadgeView(this).bindTarget(mMessageSystemTv)
-        badgeSystem.b(0f, true)
+        badgeSystem.setBadgePadding(0f, true)
 
         refreshBadge()
     }
@@ -95,7 +94,7 @@ class MessageActivity : BaseActivity<IPresenter>() {
     }
 
     private fun refreshBadge() {
-        badgeSystem.a(BadgeConstant.instance.getBadgeOffset())
+        badgeSystem.setBadgeNumber(BadgeConstant.instance.getBadgeOffset())
     }
 
     /**

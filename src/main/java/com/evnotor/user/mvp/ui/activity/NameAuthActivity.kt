@@ -107,13 +107,13 @@ class NameAuthActivity: BaseActivity<NameAuthPresenter>(), NameAuthContract.View
 
     override fun showCountdown(requestCode: Int) {
         PictureSelector.create(this)
-            .a(PictureMimeType.b())
-            .a(R.style.common_picture_selector_style)
-            .b(1)
-            .j(true)
-            .a(true)
-            .a(8,5)
-            .l(requestCode)
+            .openGallery(PictureMimeType.ofImage())
+            .theme(R.style.common_picture_selector_style)
+            .selectionMode(1)
+            .compress(true)
+            .enableCrop(true)
+            .withAspectRatio(8,5)
+            .forResult(requestCode)
     }
 
     /**
@@ -127,8 +127,8 @@ class NameAuthActivity: BaseActivity<NameAuthPresenter>(), NameAuthContract.View
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     if(selectList == null || selectList.isEmpty()) return
 
-                    // Falls back to the original path when the picker returns null from c().
-                    frontImagePath = selectList[0].c() ?: selectList[0].path
+                    // Falls back to the original path when the picker has no compressed path.
+                    frontImagePath = selectList[0].compressPath ?: selectList[0].path
                     frontOcrDone = false
                     // 1 requests face-side recognition and 2 back-side recognition, matching the
                     // two result callbacks.
@@ -138,7 +138,7 @@ class NameAuthActivity: BaseActivity<NameAuthPresenter>(), NameAuthContract.View
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     if(selectList == null || selectList.isEmpty()) return
 
-                    backImagePath = selectList[0].c() ?: selectList[0].path
+                    backImagePath = selectList[0].compressPath ?: selectList[0].path
                     backOcrDone = false
 
                     mPresenter?.recognizeIdCard(backImagePath, 2)
@@ -254,7 +254,7 @@ class NameAuthActivity: BaseActivity<NameAuthPresenter>(), NameAuthContract.View
     override fun onDestroy() {
         // Clears the picker's cached files, since the selected paths are no longer needed once the
         // screen closes.
-        PictureFileUtils.a(this)
+        PictureFileUtils.deleteCacheDirFile(this)
         super.onDestroy()
     }
 }

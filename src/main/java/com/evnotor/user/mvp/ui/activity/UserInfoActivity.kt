@@ -229,14 +229,14 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), AddressSelectorDialo
 
     override fun hideProgress() {
         // Opens the picture selector with request code 188, which onActivityResult matches.
-        PictureSelector.a(this)
-                .a(PictureMimeType.b())
-                .a(R.style.common_picture_selector_style)
-                .b(1)
-                .j(true)
-                .a(true)
-                .a(1, 1)
-                .l(188)
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .theme(R.style.common_picture_selector_style)
+                .selectionMode(1)
+                .compress(true)
+                .enableCrop(true)
+                .withAspectRatio(1, 1)
+                .forResult(188)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -245,14 +245,14 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), AddressSelectorDialo
             when (requestCode) {
                 // 188 must match the code passed in hideProgress.
                 188 -> {
-                    val selectedPictures = PictureSelector.a(data)
+                    val selectedPictures = PictureSelector.obtainMultipleResult(data)
                     if (selectedPictures != null && !selectedPictures.isEmpty()) {
-                        // The path returned by d() is preferred, then c(), then b(), whichever is
-                        // first non-null.
+                        // The cropped path is preferred, then the compressed one, then the original,
+                        // whichever is first non-null.
                         mHeadImagePath = when {
-                            selectedPictures[0].d() != null -> selectedPictures[0].d()
-                            selectedPictures[0].c() != null -> selectedPictures[0].c()
-                            else -> selectedPictures[0].b()
+                            selectedPictures[0].cutPath != null -> selectedPictures[0].cutPath
+                            selectedPictures[0].compressPath != null -> selectedPictures[0].compressPath
+                            else -> selectedPictures[0].path
                         }
                         // Shows the local file at once, before the upload finishes.
                         mHeadIv.loadImage(mHeadImagePath, placeholder = R.drawable.common_img_default_head)
