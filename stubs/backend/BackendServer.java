@@ -46,6 +46,23 @@ public final class BackendServer {
         }
     }
 
+    /** An answer that is not JSON: the bytes as they are, with its content type and headers. */
+    public static final class Raw {
+        final byte[] body;
+        final String contentType;
+        final Map<String, String> headers = new HashMap<>();
+
+        public Raw(byte[] body, String contentType) {
+            this.body = body;
+            this.contentType = contentType;
+        }
+
+        public Raw header(String name, String value) {
+            headers.put(name, value);
+            return this;
+        }
+    }
+
     public static final class Request {
         public final String method;
         public final String host;
@@ -142,6 +159,7 @@ public final class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         // Each area's own endpoints first: the first route that matches answers.
+        AuthApi.register(this);
         TableApi.register(this);
     }
 
@@ -181,8 +199,15 @@ public final class BackendServer {
             status = 500;
             result = null;
         }
-        byte[] bytes = (result instanceof String ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes;
+        if (result instanceof Raw) {
+            bytes = ((Raw) result).body;
+            exchange.getResponseHeaders().set("Content-Type", ((Raw) result).contentType);
+            ((Raw) result).headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
+        } else {
+            bytes = (result instanceof String ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -32,9 +32,9 @@ interface UserInfoContract {
         fun hideProgress()
 
         /**
-         * Supplies an Activity to the presenter, under a name distinct from getActivity.
+         * Supplies the Activity the module builds RxPermissions with.
          */
-        fun getActivity2():Activity
+        fun getActivity():Activity
 
 
     }

@@ -3,6 +3,7 @@ package com.evnotor.user.mvp.model
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
+import com.evnotor.commonsdk.http.Api
 import com.evnotor.commonsdk.http.entity.AuthNameBean
 import com.evnotor.commonsdk.http.service.AuthService
 import com.evnotor.user.mvp.contract.NameAuthContract
@@ -34,7 +35,7 @@ class NameAuthModel @Inject constructor(repositoryManager: IRepositoryManager) :
         if (RetrofitUrlManager.getInstance().fetchDomain("aliyun-ocr") == null) {
             // The null check means the domain is registered once and later calls keep the existing
             // mapping.
-            RetrofitUrlManager.getInstance().putDomain("aliyun-ocr", "https://api05.aliyun.venuscn.com")
+            RetrofitUrlManager.getInstance().putDomain("aliyun-ocr", Api.ocrApiUrl)
         }
         return mRepositoryManager.obtainRetrofitService(AuthService::class.java).recognizeIdCard(body)
     }

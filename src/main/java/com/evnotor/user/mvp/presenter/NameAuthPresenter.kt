@@ -118,7 +118,7 @@ class NameAuthPresenter @Inject constructor(model: NameAuthContract.Model, view:
             })
     }
 
-    fun ocrIdCard(imgPath: String, type: Int)
+    fun recognizeIdCard(imgPath: String, type: Int)
     {
         // The image is sent as Base64 in a form field; if encoding fails, nothing is sent and the
         // user is asked to retry.
@@ -158,7 +158,7 @@ class NameAuthPresenter @Inject constructor(model: NameAuthContract.Model, view:
                                 1 ->{
                                     // Parsing runs inside the try block, so malformed JSON only
                                     // hides the progress indicator.
-                                    val data = gson.fromJson<OcrIdCardFaceRes>(jsString,object : TypeToken<OcrIdCardFaceRes>(){}.b())
+                                    val data = gson.fromJson<OcrIdCardFaceRes>(jsString,object : TypeToken<OcrIdCardFaceRes>(){}.type)
                                     // A result is shown only when ret is 200 and data is present;
                                     // any other reply just hides progress.
                                     if (data.ret == 200 && data.data != null)
@@ -171,7 +171,7 @@ class NameAuthPresenter @Inject constructor(model: NameAuthContract.Model, view:
                                     }
                                 }
                                 2 ->{
-                                    val data = gson.fromJson<OcrIdCardBackRes>(jsString,object : TypeToken<OcrIdCardBackRes>(){}.b())
+                                    val data = gson.fromJson<OcrIdCardBackRes>(jsString,object : TypeToken<OcrIdCardBackRes>(){}.type)
                                     if (data.ret == 200 && data.data != null)
                                     {
                                         mRootView.showIdCardBackResult(data.data!!)

@@ -44,7 +44,7 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
             .initialize(appComponent)
             .loginModule(LoginModule(this))
             .build()
-            .injectActivity(this)
+            .inject(this)
     }
 
     override fun initView(savedInstanceState: Bundle?): Int = R.layout.user_activity_login
@@ -163,7 +163,7 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
         //保存登录手机号
         phoneNumber = mMobileEt.text.toString()
         //保存登录用户信息
-        UserPrefsUtil.instance.saveLoginInfo(t)
+        UserPrefsUtil.saveLoginInfo(t)
         //处理登录成功后的动作
         ARouterUtil.navigate("/app/MainActivity")
         // Finishes this screen after routing to the main screen, so back does not return to login.

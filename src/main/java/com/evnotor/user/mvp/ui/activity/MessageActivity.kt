@@ -29,15 +29,15 @@ class MessageActivity : BaseActivity<IPresenter>() {
 
     private lateinit var badgeSystem: Badge
 
-    override fun getLayout(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.user_activity_message
     }
 
-    override fun inject(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
 
     }
 
-    override fun initAll(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         initViews()
         bindEvents()
     }

@@ -22,15 +22,15 @@ class MessageDetailActivity : BaseActivity<IPresenter>() {
     private lateinit var loadService: LoadService<*>
     private var message: MessageBean? = null
 
-    override fun getLayout(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.user_activity_message_detail
     }
 
-    override fun inject(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
 
     }
 
-    override fun initAll(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         initLoadService()
         bindEvents()
 

@@ -151,23 +151,23 @@ class NameAuthActivity: BaseActivity<NameAuthPresenter>(), NameAuthContract.View
         frontOcrDone = true
         mRealNameEt.setText(t.name)
         mIdNoEt.setText(t.number)
-        mIdImageFront.loadImage(frontImagePath, placeholder = R.drawable.user_img_name_auth_front)
+        mIdImageFront.loadImage(frontImagePath, errorPlaceholder = R.drawable.user_img_name_auth_front)
     }
 
     override fun showIdCardBackResult(t: OcrIdCardBackData) {
         backOcrDone = true
-        mIdImageBack.loadImage(backImagePath, placeholder = R.drawable.user_img_name_auth_back)
+        mIdImageBack.loadImage(backImagePath, errorPlaceholder = R.drawable.user_img_name_auth_back)
     }
 
-    override fun onOcrIdCardFail() {
+    override fun hideProgress() {
         MaterialDialog.Builder(this)
-            .a("身份证识别失败")
-            .b("请稍后进行实名认证!")
-            .c("确认")
-            .a {
+            .title("身份证识别失败")
+            .content("请稍后进行实名认证!")
+            .positiveText("确认")
+            .onPositive {
                 dialog: MaterialDialog, _: DialogAction -> dialog.dismiss()
             }
-            .h()
+            .build()
             .show()
     }
 
@@ -190,8 +190,8 @@ class NameAuthActivity: BaseActivity<NameAuthPresenter>(), NameAuthContract.View
         mPresenter?.submitAuthName(
             AuthNameBean(
             name = mRealNameEt.text.toString(),
-            idNo = mIdNoEt.text.toString(),
-            base64ImgList = "[\"${frontImageUrl}\",\"$backImageUrl\"]"
+            idCard = mIdNoEt.text.toString(),
+            idCardImg = "[\"${frontImageUrl}\",\"$backImageUrl\"]"
         ))
     }
 

@@ -133,11 +133,11 @@ class SetPasswordActivity :
    */
   override fun onPasswordSet() {
     MaterialDialog.Builder(this)
-        .a("提示")
-        .b("密码输入错误!")
-        .c("忘记密码")
-        .e("重新输入")
-        .a(
+        .title("提示")
+        .content("密码输入错误!")
+        .positiveText("忘记密码")
+        .negativeText("重新输入")
+        .onPositive(
             object : MaterialDialog.SingleButtonCallback {
               override fun onClick(
                 dialog: MaterialDialog,
@@ -150,7 +150,7 @@ class SetPasswordActivity :
                 dialog.dismiss()
               }
             })
-        .h()
+        .build()
         .show()
   }
 

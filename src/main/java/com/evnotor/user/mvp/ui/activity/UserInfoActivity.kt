@@ -255,7 +255,7 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), AddressSelectorDialo
                             else -> selectedPictures[0].path
                         }
                         // Shows the local file at once, before the upload finishes.
-                        mHeadIv.loadImage(mHeadImagePath, placeholder = R.drawable.common_img_default_head)
+                        mHeadIv.loadImage(mHeadImagePath, errorPlaceholder = R.drawable.common_img_default_head)
                         // Each upload gets a new name under headImg/<login phone>/, so an earlier
                         // avatar object is never overwritten. With an empty stored phone the
                         // segment is empty.
