@@ -30,35 +30,35 @@ class BarChartManager(var mBarChart: BarChart) {
         mBarChart.setDrawBarShadow(false)
         mBarChart.setHighlightFullBarEnabled(false)
         mBarChart.setDrawBorders(false)
-        mBarChart.b(400, Easing.EasingOption.EaseInOutQuad)
-        mBarChart.a(400, Easing.EasingOption.EaseInOutQuad)
+        mBarChart.animateY(400, Easing.EasingOption.EaseInOutQuad)
+        mBarChart.animateX(400, Easing.EasingOption.EaseInOutQuad)
 
         // 描述与图例配置
         mBarChart.description.setText("")
         legend.setForm(Legend.LegendForm.CIRCLE)
-        legend.l(11f)
+        legend.setTextSize(11f)
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
         legend.setOrientation(Legend.LegendOrientation.HORIZONTAL)
-        legend.a(false)
+        legend.setWordWrapEnabled(false)
 
         // X 轴配置
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis.c(1f)
-        xAxis.a(false)
-        xAxis.c(true)
+        xAxis.setGranularity(1f)
+        xAxis.setDrawGridLines(false)
+        xAxis.setCenterAxisLabels(true)
 
         // Y 轴配置
-        leftAxis.a(true)
-        leftAxis.a(6f, 3f, 0f)
-        leftAxis.a(1f)
-        leftAxis.g(true)
+        leftAxis.setDrawGridLines(true)
+        leftAxis.enableGridDashedLine(6f, 3f, 0f)
+        leftAxis.setGridLineWidth(1f)
+        leftAxis.setEnabled(true)
 
-        rightAxis.g(false)
+        rightAxis.setEnabled(false)
 
         // Starts both axes at zero so bar heights are measured from a shared baseline.
-        leftAxis.d(0f)
-        rightAxis.d(0f)
+        leftAxis.setAxisMinimum(0f)
+        rightAxis.setAxisMinimum(0f)
 
         mBarChart.setDoubleTapToZoomEnabled(false)  // 禁用双击缩放
     }
@@ -71,7 +71,7 @@ class BarChartManager(var mBarChart: BarChart) {
 
     private fun setDescription(description: String, enabled: Boolean = true) {
         mBarChart.description.setText(description)
-        mBarChart.description.g(enabled)
+        mBarChart.description.setEnabled(enabled)
         mBarChart.invalidate()
     }
 
@@ -83,10 +83,10 @@ class BarChartManager(var mBarChart: BarChart) {
 
     private fun addLowLimitLine(limitValue: Float, label: String = "低限制线") {
         val limitLine = LimitLine(limitValue, label).apply {
-            a(4f)
-            l(10f)
+            setLineWidth(4f)
+            setTextSize(10f)
         }
-        leftAxis.a(limitLine)
+        leftAxis.addLimitLine(limitLine)
         mBarChart.invalidate()
     }
 
@@ -99,12 +99,12 @@ class BarChartManager(var mBarChart: BarChart) {
 
     private fun addLimitLine(limitValue: Float, label: String = "高限制线", color: Int = Color.RED) {
         val limitLine = LimitLine(limitValue, label).apply {
-            a(2f)
-            l(10f)
-            a(color)
-            e(color)
+            setLineWidth(2f)
+            setTextSize(10f)
+            setLineColor(color)
+            setTextColor(color)
         }
-        leftAxis.a(limitLine)
+        leftAxis.addLimitLine(limitLine)
         mBarChart.invalidate()
     }
 
@@ -115,8 +115,8 @@ class BarChartManager(var mBarChart: BarChart) {
      * @param labelCount X 轴标签数量
      */
     private fun setXAxisRange(maxValue: Float, minValue: Float, labelCount: Int) {
-        xAxis.f(maxValue)
-        xAxis.d(minValue)
+        xAxis.setAxisMaximum(maxValue)
+        xAxis.setAxisMinimum(minValue)
         xAxis.setLabelCount(labelCount, true)
         mBarChart.invalidate()
     }
@@ -132,11 +132,11 @@ class BarChartManager(var mBarChart: BarChart) {
         if (maxValue < minValue) return
         // Both axes get the same bounds so bars tied to the right axis line up with left-axis
         // labels.
-        leftAxis.f(maxValue)
-        leftAxis.d(minValue)
+        leftAxis.setAxisMaximum(maxValue)
+        leftAxis.setAxisMinimum(minValue)
         leftAxis.setLabelCount(labelCount, false)
-        rightAxis.f(maxValue)
-        rightAxis.d(minValue)
+        rightAxis.setAxisMaximum(maxValue)
+        rightAxis.setAxisMinimum(minValue)
         rightAxis.setLabelCount(labelCount, false)
         mBarChart.invalidate()
     }
@@ -157,10 +157,10 @@ class BarChartManager(var mBarChart: BarChart) {
         }
 
         val barDataSet = BarDataSet(barEntries, label).apply {
-            g(color)
-            b(9f)
-            d(1f)
-            c(15f)
+            setColor(color)
+            setValueTextSize(9f)
+            setFormLineWidth(1f)
+            setFormSize(15f)
         }
 
         val dataSets = ArrayList<BarDataSet>().apply { add(barDataSet) }
@@ -191,14 +191,14 @@ class BarChartManager(var mBarChart: BarChart) {
             // list divides by zero here.
             val color = colors[index % colors.size]
             val barDataSet = BarDataSet(barEntries, labels[index]).apply {
-                g(color)
-                h(color)
-                b(10f)
+                setColor(color)
+                setValueTextColor(color)
+                setValueTextSize(10f)
                 // Tied to the right axis, whose labels are hidden, so setYAxisRange must set both
                 // axes for the scale to agree.
                 setAxisDependency(YAxis.AxisDependency.RIGHT)
             }
-            barData.a(barDataSet)
+            barData.addDataSet(barDataSet)
         }
 
         val groupSpace = 0.12f
@@ -208,7 +208,7 @@ class BarChartManager(var mBarChart: BarChart) {
 
         // Draws each bar at nine tenths of its slot, so 0.044 * 9 = 0.396 and neighbouring bars in
         // a group keep a gap.
-        barData.a(barWidth * 9f)
+        barData.setBarWidth(barWidth * 9f)
         // Regroups every data set from x = 0, which replaces the entry x values set above.
         barData.groupBars(0f, groupSpace, barWidth)
 
@@ -233,18 +233,18 @@ class BarChartManager(var mBarChart: BarChart) {
             // Colors come from the fixed four-color list, repeating after the fourth series.
             val color = cols[index % cols.size]
             val barDataSet = BarDataSet(barEntries, labels[index]).apply {
-                g(color)
-                h(color)
-                b(10f)
+                setColor(color)
+                setValueTextColor(color)
+                setValueTextSize(10f)
                 setAxisDependency(YAxis.AxisDependency.RIGHT)
             }
-            barData.a(barDataSet)
+            barData.addDataSet(barDataSet)
         }
 
         val groupSpace = 0.12f
         val barWidth = (1f - groupSpace) / yValues.size / 10f
 
-        barData.a(barWidth * 9f)
+        barData.setBarWidth(barWidth * 9f)
         barData.groupBars(0f, groupSpace, barWidth)
 
         xAxis.setLabelCount(xValues.size - 1, false)

@@ -48,30 +48,30 @@ class CombinedChartManager(mCombinedChart: CombinedChart) {
         combinedChart.setHighlightFullBarEnabled(false)
 
         combinedChart.setDrawBorders(false)
-        combinedChart.b(400, Easing.EasingOption.EaseInOutQuad)
-        combinedChart.a(400, Easing.EasingOption.EaseInOutQuad)
+        combinedChart.animateY(400, Easing.EasingOption.EaseInOutQuad)
+        combinedChart.animateX(400, Easing.EasingOption.EaseInOutQuad)
 
         legend.setForm(Legend.LegendForm.CIRCLE)
-        legend.l(11f)
+        legend.setTextSize(11f)
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
         legend.setOrientation(Legend.LegendOrientation.HORIZONTAL)
-        legend.a(false)
+        legend.setWordWrapEnabled(false)
 
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis.c(1f)
-        xAxis.a(false)
-        xAxis.c(false)
+        xAxis.setGranularity(1f)
+        xAxis.setDrawGridLines(false)
+        xAxis.setCenterAxisLabels(false)
 
-        leftAxis.a(true)
-        leftAxis.a(6f, 3f, 0f)
-        leftAxis.a(1f)
-        leftAxis.g(true)
-        leftAxis.d(0f)
+        leftAxis.setDrawGridLines(true)
+        leftAxis.enableGridDashedLine(6f, 3f, 0f)
+        leftAxis.setGridLineWidth(1f)
+        leftAxis.setEnabled(true)
+        leftAxis.setAxisMinimum(0f)
 
-        rightAxis.g(true)
-        rightAxis.d(0f)
-        rightAxis.a(false)
+        rightAxis.setEnabled(true)
+        rightAxis.setAxisMinimum(0f)
+        rightAxis.setDrawGridLines(false)
 
         combinedChart.setDoubleTapToZoomEnabled(false)
     }
@@ -102,12 +102,12 @@ class CombinedChartManager(mCombinedChart: CombinedChart) {
             entries.add(Entry(index.toFloat(), value.toFloat()))
         }
         val lineDataSet = LineDataSet(entries, label)
-        lineDataSet.g(color)
-        lineDataSet.h(color)
-        lineDataSet.b(color)
-        lineDataSet.f(1f)
-        lineDataSet.b(true)
-        lineDataSet.b(10f)
+        lineDataSet.setColor(color)
+        lineDataSet.setValueTextColor(color)
+        lineDataSet.setCircleColor(color)
+        lineDataSet.setLineWidth(1f)
+        lineDataSet.setDrawCircleHole(true)
+        lineDataSet.setValueTextSize(10f)
         lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER)
         lineDataSet.setAxisDependency(dependency)
         return lineDataSet
@@ -121,7 +121,7 @@ class CombinedChartManager(mCombinedChart: CombinedChart) {
     ): LineData {
         val lineData = LineData()
         val lineDataSet = createLineDataSet(list, label, color, dependency)
-        lineData.a(lineDataSet)
+        lineData.addDataSet(lineDataSet)
         return lineData
     }
 
@@ -140,7 +140,7 @@ class CombinedChartManager(mCombinedChart: CombinedChart) {
             val color = colors[i]
             val dependency = dependencies[i]
             val lineDataSet = createLineDataSet(values, label, color, dependency)
-            lineData.a(lineDataSet)
+            lineData.addDataSet(lineDataSet)
         }
         return lineData
     }
@@ -157,9 +157,9 @@ class CombinedChartManager(mCombinedChart: CombinedChart) {
             entries.add(BarEntry(index.toFloat(),value.toFloat()))
         }
         val barDataSet = BarDataSet(entries, label)
-        barDataSet.g(color)
-        barDataSet.h(color)
-        barDataSet.b(10f)
+        barDataSet.setColor(color)
+        barDataSet.setValueTextColor(color)
+        barDataSet.setValueTextSize(10f)
         barDataSet.setAxisDependency(dependency)
         return barDataSet
     }
@@ -172,11 +172,11 @@ class CombinedChartManager(mCombinedChart: CombinedChart) {
     ): BarData {
         val barData = BarData()
         val barDataSet = createBarDataSet(list, label, color, dependency)
-        barData.a(barDataSet)
+        barData.addDataSet(barDataSet)
         // These two calls get values half a slot beyond the first and last index. For 5 values
         // they are -0.5 and 4.5, which leaves room for the bars at 0 and 4.
-        xAxis.d(-0.5f)
-        xAxis.f((list.size.toFloat() - 0.5f))
+        xAxis.setAxisMinimum(-0.5f)
+        xAxis.setAxisMaximum((list.size.toFloat() - 0.5f))
         return barData
     }
 
@@ -194,11 +194,11 @@ class CombinedChartManager(mCombinedChart: CombinedChart) {
             val color = colors[i]
             val dependency = dependencies[i]
             val barDataSet = createBarDataSet(values, label, color, dependency)
-            barData.a(barDataSet)
+            barData.addDataSet(barDataSet)
         }
         // Each group takes 0.88 of a slot, split into bars of 9/10 width and 1/10 spacing
         val groupSpace = 0.88f / valueLists.size
-        barData.a(groupSpace / 10f * 9f)
+        barData.setBarWidth(groupSpace / 10f * 9f)
         // Grouping starts at x = 0 with 0.12 between groups, which is the remainder of the slot
         // left over after the 0.88 share.
         barData.groupBars(0f, 0.12f, groupSpace / 10f)
@@ -240,7 +240,7 @@ class CombinedChartManager(mCombinedChart: CombinedChart) {
         combinedData.setData(createLineData(lineChartY, lineName, lineColor, lineDependency))
         // With more than 8 labels -35f is passed, otherwise 0f, so long label rows get different
         // handling than short ones.
-        xAxis.m(if (xAxisValues.size > 8) -35f else 0f)
+        xAxis.setLabelRotationAngle(if (xAxisValues.size > 8) -35f else 0f)
         combinedChart.setData(combinedData)
         combinedChart.invalidate()
     }
@@ -263,7 +263,7 @@ class CombinedChartManager(mCombinedChart: CombinedChart) {
         // as the larger of barChartYs and lineChartYs, and bar set i shares its axis with line set
         // i.
         combinedData.setData(createMultiLineData(lineChartYs, lineNames, lineColors, dependency))
-        xAxis.m(if (xAxisValues.size > 8) -35f else 0f)
+        xAxis.setLabelRotationAngle(if (xAxisValues.size > 8) -35f else 0f)
         combinedChart.setData(combinedData)
         combinedChart.invalidate()
     }

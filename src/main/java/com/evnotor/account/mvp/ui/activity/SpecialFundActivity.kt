@@ -102,13 +102,13 @@ class SpecialFundActivity : BaseActivity<SpecialFundPresenter>(),
             isHighlightPerTapEnabled = true
             setOnChartValueSelectedListener(this@SpecialFundActivity)
             setNoDataText("没有数据")
-            b(1400, Easing.EasingOption.EaseInOutQuad)
+            animateY(1400, Easing.EasingOption.EaseInOutQuad)
             legend.run {
                 setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
                 setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT)
                 setOrientation(Legend.LegendOrientation.VERTICAL)
-                a(false)
-                g(false)
+                setWordWrapEnabled(false)
+                setEnabled(false)
             }
         }
         bindEvent()
@@ -215,12 +215,12 @@ class SpecialFundActivity : BaseActivity<SpecialFundPresenter>(),
         dataList.add(unUseAccountEntry)
 
         val dataSet = PieDataSet(dataList, "专项资金分析")
-        dataSet.a(3f)
-        dataSet.f(5f)
-        dataSet.i(80f)
-        dataSet.j(0.2f)
-        dataSet.k(0.4f)
-        dataSet.b(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+        dataSet.setSliceSpace(3f)
+        dataSet.setSelectionShift(5f)
+        dataSet.setValueLinePart1OffsetPercentage(80f)
+        dataSet.setValueLinePart1Length(0.2f)
+        dataSet.setValueLinePart2Length(0.4f)
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
         // The colors are resource ids resolved against this context, applied to the entries in the
         // order they were added: in, out, remain, unused.
         dataSet.setColors(intArrayOf(R.color.common_color_status_info,
@@ -230,8 +230,8 @@ class SpecialFundActivity : BaseActivity<SpecialFundPresenter>(),
         ),this)
         val pieData = PieData(dataSet)
         pieData.setValueFormatter(PercentFormatter())
-        pieData.b(12f)
-        pieData.c(Color.BLACK)
+        pieData.setValueTextSize(12f)
+        pieData.setValueTextColor(Color.BLACK)
         // With every amount zero there is no slice to show, so the center shows a placeholder
         // label instead of the first entry.
         if (inAccount == 0f && outAccount == 0f && remainAccount == 0f && unUseAccount == 0f) {
@@ -242,7 +242,7 @@ class SpecialFundActivity : BaseActivity<SpecialFundPresenter>(),
         mSfChart.data = pieData
         // undo all highlights
         mSfChart.highlightValues(null)
-        mSfChart.i()
+        mSfChart.notifyDataSetChanged()
         mSfChart.invalidate()
     }
 
@@ -251,7 +251,7 @@ class SpecialFundActivity : BaseActivity<SpecialFundPresenter>(),
         // The label is placed last so its range can be found from the end: start = total length
         // minus label length, and everything before start (the value and the newline) gets the
         // larger bold style.
-        val s = SpannableString("${entry.a()}\n$value")
+        val s = SpannableString("${entry.value}\n$value")
         val start = s.length - value.length
         val end = s.length
         s.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.common_color_text_light)), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -133,7 +133,7 @@ class PowerManageActivity : BaseActivity<PowerManagePresenter>(), PowerManageCon
         // With no tables, the chart is cleared, only the add entry is shown, and the edit/delete
         // row is hidden, so those actions cannot run without a selection.
         if (tables == null || tables.size < 1) {
-            mChart.F()
+            mChart.clear()
             mAddTv.setVisible(true)
             mListRv.setVisible(false)
             mEditLl.setVisible(false)
@@ -165,7 +165,7 @@ class PowerManageActivity : BaseActivity<PowerManagePresenter>(), PowerManageCon
     override fun showPowerFees(fees: List<EleFee>?) {
         // Empty or null fees clear the chart instead of drawing stale data from a previous table.
         if (fees == null || fees.size < 1) {
-            mChart.F()
+            mChart.clear()
             return
         }
 

@@ -85,7 +85,7 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ReportContract.View {
 
         this.mFirstChart.setDrawGridBackground(false)
         this.mFirstChart.setDrawBorders(false)
-        this.mFirstChart.b(1500)
+        this.mFirstChart.animateY(1500)
         this.mFirstChart.extraRightOffset = 30f
         this.mFirstChart.extraBottomOffset = 5f
 
@@ -94,19 +94,19 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ReportContract.View {
         this.mFirstChart.setDoubleTapToZoomEnabled(false)
 
         val leftAxis2 = this.mFirstChart.axisLeft
-        leftAxis2.d(0f)
-        leftAxis2.f(120f)
+        leftAxis2.setAxisMinimum(0f)
+        leftAxis2.setAxisMaximum(120f)
         leftAxis2.setValueFormatter(IAxisValueFormatter { value, _ -> "${value.toInt()}%" })
 
         // Reference line at 60 percent; the same instance is added to both charts' left axes.
         val limitLine2 = LimitLine(60f, "")
-        leftAxis2.a(limitLine2)
-        leftAxis2.f(false)
+        leftAxis2.addLimitLine(limitLine2)
+        leftAxis2.setDrawLimitLinesBehindData(false)
 
         val xAxis = this.mFirstChart.xAxis
-        xAxis.a(false)
+        xAxis.setDrawGridLines(false)
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis.m(-25f)
+        xAxis.setLabelRotationAngle(-25f)
 
         this.mFirstChart.legend.setEnabled(false)
 
@@ -116,22 +116,22 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ReportContract.View {
         this.mSecondChart.setDrawGridBackground(false)
         this.mSecondChart.setDrawBorders(false)
         this.mSecondChart.setFitBars(true)
-        this.mSecondChart.b(1500)
+        this.mSecondChart.animateY(1500)
 
         val leftAxis3 = this.mSecondChart.axisLeft
-        leftAxis3.d(0f)
-        leftAxis3.f(120f)
+        leftAxis3.setAxisMinimum(0f)
+        leftAxis3.setAxisMaximum(120f)
         leftAxis3.setValueFormatter(IAxisValueFormatter { value, _ -> "${value.toInt()}%" })
-        leftAxis3.a(limitLine2)
-        leftAxis3.f(false)
+        leftAxis3.addLimitLine(limitLine2)
+        leftAxis3.setDrawLimitLinesBehindData(false)
 
         val rightAxis = this.mSecondChart.axisRight
-        rightAxis.d(0f)
-        rightAxis.f(120f)
+        rightAxis.setAxisMinimum(0f)
+        rightAxis.setAxisMaximum(120f)
         rightAxis.setValueFormatter(IAxisValueFormatter { value, _ -> "${value.toInt()}%" })
 
         val xAxis3 = this.mSecondChart.xAxis
-        xAxis3.a(false)
+        xAxis3.setDrawGridLines(false)
         xAxis3.setPosition(XAxis.XAxisPosition.BOTTOM)
 
         this.mSecondChart.legend.setEnabled(false)
@@ -199,16 +199,16 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ReportContract.View {
         }
         val set = LineDataSet(entries, "评分")
         set.setValueFormatter(IValueFormatter { value, _, _, _ -> String.format("%.2f", value) })
-        set.g(Color.parseColor("#5692CE"))
-        set.d(listOf(Color.parseColor("#5692CE")))
+        set.setColor(Color.parseColor("#5692CE"))
+        set.setCircleColors(listOf(Color.parseColor("#5692CE")))
 
         val dataSets = ArrayList<LineDataSet>()
         dataSets.add(set)
 
         // Padding of half a step on each side keeps the first and last points off the chart edges,
         // e.g. 4 points span -0.5 to 3.5.
-        this.mFirstChart.xAxis.d(-0.5f)
-        this.mFirstChart.xAxis.f(list.size - 0.5f)
+        this.mFirstChart.xAxis.setAxisMinimum(-0.5f)
+        this.mFirstChart.xAxis.setAxisMaximum(list.size - 0.5f)
         this.mFirstChart.xAxis.setLabelCount(list.size - 1, false)
         this.mFirstChart.xAxis.setValueFormatter(IAxisValueFormatter { value, _ ->
             if (value < 0 || value >= list.size) return@IAxisValueFormatter ""
@@ -229,12 +229,12 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ReportContract.View {
         }
         val set = BarDataSet(entries, "评分")
         val data = BarData(set)
-        data.a(0.9f)
+        data.setBarWidth(0.9f)
         data.setValueFormatter(IValueFormatter { value, _, _, _ -> String.format("%.2f", value) })
-        set.g(Color.parseColor("#5692CE"))
+        set.setColor(Color.parseColor("#5692CE"))
 
         this.mSecondChart.marker = ChartMarkerView(list.map { it.x }, this, R.layout.credit_chart_marker_view)
-        this.mSecondChart.xAxis.c(list.size)
+        this.mSecondChart.xAxis.setLabelCount(list.size)
         this.mSecondChart.xAxis.setValueFormatter(IAxisValueFormatter { value, _ ->
             if (value < 0 || value >= list.size) return@IAxisValueFormatter ""
             return@IAxisValueFormatter list[value.toInt()].x.ellipsize(6)
