@@ -153,9 +153,13 @@ public final class AuthApi {
 
     // region Users, codes and tokens
 
-    /** The user a login token stands for, or null: for the other areas' endpoints. */
-    public synchronized String userId(Request request) {
-        String[] session = request.token() == null ? null : sessions.get(request.token());
+    /** The user a request's login token stands for, or null: for the other areas' endpoints. */
+    public String userId(Request request) {
+        return userIdOf(request.token());
+    }
+
+    public synchronized String userIdOf(String token) {
+        String[] session = token == null ? null : sessions.get(token);
         return session == null ? null : session[0];
     }
 

@@ -22,6 +22,9 @@ import java.util.concurrent.TimeUnit
 class AppHost {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
+    /** Intents the app sent to other apps (a picker, a call): the test reads and answers them. */
+    val external = mutableListOf<Intent>()
+
     /** Starts the manifest's launcher activity and follows the app until it settles. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
@@ -58,6 +61,10 @@ class AppHost {
             val next = app.nextStartedActivity ?: controllers.asSequence().mapNotNull {
                 shadowOf(it.get()).nextStartedActivity
             }.firstOrNull() ?: return
+            if (next.component == null) {
+                external += next
+                continue
+            }
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(next.component!!.className) as Class<Activity>
             controllers += Robolectric.buildActivity(type, next).setup()

@@ -5,6 +5,7 @@ import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jess.arms.base.delegate.AppLifecycles
 import com.evnotor.commonsdk.BuildConfig
+import com.evnotor.commonsdk.utils.OssUtil
 import com.evnotor.commonsdk.utils.PrefsUtil
 import timber.log.Timber
 
@@ -22,6 +23,8 @@ class AppLifecyclesImpl : AppLifecycles {
             ARouter.openDebug()
         }
         PrefsUtil.init(application)
+        // the app's image bucket on OssUtil's endpoint
+        OssUtil.init(application, "evnotor")
         ARouter.init(application)
     }
 

@@ -1,0 +1,96 @@
+package com.evnotor.user
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import backend.AuthApi
+import com.alibaba.android.arouter.facade.template.ILogger
+import com.alibaba.android.arouter.launcher.ARouter
+import com.evnotor.host.AppTest
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The user module's tests: accounts are seeded through the backend's own endpoints, SMS codes are
+ * read where the backend logs them, and the routes the app asks ARouter for are noted.
+ */
+abstract class UserTest : AppTest() {
+    protected val auth: AuthApi get() = AuthApi.of(backend)
+    protected val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
+
+    /** Paths ARouter was asked for that have no route yet (the app module's screens). */
+    protected val lostRoutes = mutableListOf<String>()
+
+    @Before
+    fun watchRoutes() {
+        ARouter.setLogger(object : ILogger {
+            override fun warning(tag: String?, message: String?) {
+                Regex("path \\[(.*?)]").find(message ?: "")?.let { lostRoutes += it.groupValues[1] }
+            }
+
+            override fun showLog(isShowLog: Boolean) {}
+            override fun showStackTrace(isShowStackTrace: Boolean) {}
+            override fun debug(tag: String?, message: String?) {}
+            override fun info(tag: String?, message: String?) {}
+            override fun error(tag: String?, message: String?) {}
+            override fun error(tag: String?, message: String?, e: Throwable?) {}
+            override fun monitor(message: String?) {}
+            override fun isMonitorMode() = false
+            override fun getDefaultTag() = "ARouter"
+        })
+    }
+
+    /** Calls the app's server as the app does (JSON, the login token as cookie); answers status and body. */
+    protected fun http(method: String, path: String, json: String? = null, token: String? = null): Pair<Int, String> {
+        val connection = URL("http://api.example/$path").openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Cookie", "Authorization=bearer%20$it") }
+        json?.let {
+            connection.doOutput = true
+            connection.outputStream.use { out -> out.write(it.toByteArray()) }
+        }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return connection.responseCode to stream.bufferedReader().readText()
+    }
+
+    /** Registers a user through the server's code and register endpoints; answers its LoginInfo. */
+    protected fun register(phone: String, password: String): JsonObject {
+        http("POST", "auth/user/codes/?phoneNumber=$phone")
+        val body = """{"phoneNumber":"$phone","password":"$password","verifyCode":"${auth.code(phone)}","defaultClientId":"personal"}"""
+        return JsonParser().parse(http("POST", "auth/user/", body).second).asJsonObject
+    }
+
+    /** A registered user whose login the app keeps, as after logging in; answers the token. */
+    protected fun loggedIn(phone: String = "13800000001", password: String = "secret1"): String {
+        val info = register(phone, password)
+        prefs.edit().putString("login_access_token", info["access_token"].asString)
+            .putString("login_phone_number", phone).putString("login_client_id", info["clientId"].asString).commit()
+        return info["access_token"].asString
+    }
+
+    protected fun loginStatus(phone: String, password: String): Int =
+        http("POST", "auth/login/", """{"loginName":"$phone","loginSecret":"$password","orgClassType":"1","clientId":""}""").first
+
+    protected fun Activity.type(id: Int, text: String) {
+        findViewById<TextView>(id).text = text
+    }
+
+    /** Taps a view and lets the app run. */
+    protected fun Activity.tap(id: Int): Activity {
+        findViewById<View>(id).performClick()
+        return host.settle()
+    }
+
+    protected fun toast(): String? {
+        ShadowLooper.idleMainLooper()
+        return ShadowToast.getTextOfLatestToast()
+    }
+}
