@@ -3,6 +3,8 @@ package org.jetbrains.anko
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.widget.Toast
 import org.jetbrains.anko.internals.AnkoInternals
 
@@ -13,3 +15,12 @@ inline fun <reified T : Activity> Activity.startActivityForResult(requestCode: I
     startActivityForResult(AnkoInternals.createIntent(this, T::class.java, params), requestCode)
 
 fun Context.toast(message: CharSequence): Toast = Toast.makeText(this, message, Toast.LENGTH_SHORT).apply { show() }
+
+/** Dials the number at once (ACTION_CALL); false when no activity could take the call. */
+fun Context.makeCall(number: String): Boolean = try {
+    startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$number")))
+    true
+} catch (e: Exception) {
+    e.printStackTrace()
+    false
+}

@@ -3,7 +3,10 @@ package com.jess.arms.integration;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,8 +14,35 @@ import java.util.List;
 
 /** Keeps the created activities in order and the one in front. */
 public final class AppManager implements Application.ActivityLifecycleCallbacks {
+    private static AppManager sAppManager;
+    private final Application application;
     private final List<Activity> activityList = new ArrayList<>();
     private Activity currentActivity;
+
+    public AppManager(Application application) {
+        this.application = application;
+        sAppManager = this;
+    }
+
+    /** The running application's AppManager. */
+    public static AppManager getAppManager() {
+        return sAppManager;
+    }
+
+    public void startActivity(Intent intent) {
+        Activity activity = currentActivity != null ? currentActivity : getTopActivity();
+        if (activity == null) {
+            application.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else {
+            activity.startActivity(intent);
+        }
+    }
+
+    /** Shows a short text over the activity in front. */
+    public void showText(String text) {
+        Context context = currentActivity != null ? currentActivity : application;
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
 
     public Activity getCurrentActivity() {
         return currentActivity;

@@ -22,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /** Builds the application-wide objects from the options the ConfigModules applied. */
 public final class AppComponentImpl implements AppComponent {
     private final Application application;
-    private final AppManager appManager = new AppManager();
+    private final AppManager appManager;
     private final Gson gson;
     private final IRepositoryManager repositoryManager;
     private final RxErrorHandler rxErrorHandler;
@@ -30,6 +30,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public AppComponentImpl(Application application, GlobalConfigModule config) {
         this.application = application;
+        appManager = new AppManager(application);
         GsonBuilder gsonBuilder = new GsonBuilder();
         if (config.gsonConfiguration != null) {
             config.gsonConfiguration.configGson(application, gsonBuilder);

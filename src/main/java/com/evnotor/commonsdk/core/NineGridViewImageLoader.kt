@@ -9,7 +9,7 @@ import com.evnotor.commonsdk.R
 
 class NineGridViewImageLoader : NineGridView.ImageLoader {
   override fun onDisplayImage(context: Context, imageView: ImageView, url: String) {
-    ArmsUtils.obtainAppComponentFromContext(context).e().a(context, GlideImageConfigImpl.Builder()
+    ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, GlideImageConfigImpl.Builder()
         .url(url)
         .width(R.drawable.ic_default_image)
         .imageView(imageView)

@@ -98,7 +98,7 @@ object OssUtil {
         if (!File(uploadFilePath).exists()) {
             Timber.tag("AsyncPutObject").d("FileNotExist")
             Timber.tag("LocalFile").d(uploadFilePath)
-            ArmsUtils.a("上传文件不存在！")
+            ArmsUtils.snackbarText("上传文件不存在！")
             return
         }
 

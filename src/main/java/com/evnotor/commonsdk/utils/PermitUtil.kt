@@ -22,20 +22,20 @@ object PermitUtil {
         }
         // The dial only happens in the callback that takes no argument; both list-taking callbacks
         // show a denial toast instead.
-        PermissionUtil.d(object : PermissionUtil.RequestPermission {
-            override fun b(list: MutableList<String>?) {
+        PermissionUtil.callPhone(object : PermissionUtil.RequestPermission {
+            override fun onRequestPermissionFailureWithAskNeverAgain(list: MutableList<String>?) {
                 Toast.makeText(context, "权限被拒绝，请在手机设置中打开权限后拨打电话！", Toast.LENGTH_LONG).show()
             }
 
-            override fun a() {
+            override fun onRequestPermissionSuccess() {
                 activity.makeCall(phone)
             }
 
-            override fun a(list: MutableList<String>?) {
+            override fun onRequestPermissionFailure(list: MutableList<String>?) {
                 Toast.makeText(context, "权限被拒绝，无法拨打电话！", Toast.LENGTH_LONG).show()
             }
 
-        }, RxPermissions(activity), ArmsUtils.d(context)
-                .d())
+        }, RxPermissions(activity), ArmsUtils.obtainAppComponentFromContext(context)
+                .rxErrorHandler())
     }
 }

@@ -63,7 +63,7 @@ class ServiceDetailPresenter @Inject constructor(model: ServiceDetailContract.Mo
                 mRootView.showMessage("拒绝相关权限，请在手机设置中打开权限后使用田园管家！")
             }
         }
-        PermissionUtil.d(callback, mRxPermissions, mErrorHandler)
+        PermissionUtil.callPhone(callback, mRxPermissions, mErrorHandler)
     }
 
     override fun onDestroy() {

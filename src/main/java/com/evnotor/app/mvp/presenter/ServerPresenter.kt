@@ -87,7 +87,7 @@ constructor(
         })
     }
 
-    override fun b() {
-        super.b()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 }

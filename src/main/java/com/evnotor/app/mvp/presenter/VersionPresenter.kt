@@ -65,7 +65,7 @@ constructor(
     fun requestInstallPermission(requestCode: Int, activity: Activity) {
         val permission = object : PermissionUtil.RequestPermission {
             // Calls showPermissionDenied when this callback is invoked.
-            override fun b(strings: List<String>?) {
+            override fun onRequestPermissionFailureWithAskNeverAgain(strings: List<String>?) {
                 mRootView.showPermissionDenied()
             }
 
@@ -76,7 +76,7 @@ constructor(
             }
 
             // Shows a message that, without the permission, the update cannot go on.
-            override fun a(strings: List<String>?) {
+            override fun onRequestPermissionFailure(strings: List<String>?) {
                 mRootView.showMessage("拒绝相关权限，更新无法进行！")
             }
         }
@@ -87,7 +87,7 @@ constructor(
     }
 
 
-    override fun b() {
-        super.b()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 }

@@ -75,9 +75,9 @@ class ImageShowAdapter(var context: Context, private var imageList : MutableList
             })
         }
         imageShowAddIv.setClickAction {
-            PermissionUtil.a(object : PermissionUtil.RequestPermission {
+            PermissionUtil.requestPermission(object : PermissionUtil.RequestPermission {
 
-                override fun a() {
+                override fun onRequestPermissionSuccess() {
                     //处理图片选择
                     val model = PictureSelector.a(activity)
                         .a(PictureMimeType.b())
@@ -92,16 +92,16 @@ class ImageShowAdapter(var context: Context, private var imageList : MutableList
                     }
                 }
 
-                override fun b(perms: List<String>?) {
+                override fun onRequestPermissionFailureWithAskNeverAgain(perms: List<String>?) {
                     val toast = Toast.makeText(context, "拒绝相关权限，请在手机设置中打开权限后使用青禾助手！", Toast.LENGTH_SHORT)
                     toast.show()
                 }
 
-                override fun a(perms: List<String>?) {
+                override fun onRequestPermissionFailure(perms: List<String>?) {
                     val toast = Toast.makeText(context, "拒绝相关权限，青禾助手无法使用！", Toast.LENGTH_SHORT)
                     toast.show()
                 }
-            }, RxPermissions(activity), ArmsUtils.d(context).d(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+            }, RxPermissions(activity), ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         }
 
         return view

@@ -108,13 +108,13 @@ class CategoryDialog : BaseDialogFragment(), CascaderSelector.OnCascaderItemClic
         val queryCode = code.ifEmpty { defaultCode }
         mCascaderSelector.showLoading()
         appComponent
-                .c()
-                .a(IndustrialService::class.java)
+                .repositoryManager()
+                .obtainRetrofitService(IndustrialService::class.java)
                 .getProductCategories(queryCode, getLevelIndex(queryCode) + 1)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { disposable -> mCompositeDisposable.add(disposable) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ErrorHandleSubscriber<List<ProductCategory>>(appComponent.d()) {
+                .subscribe(object : ErrorHandleSubscriber<List<ProductCategory>>(appComponent.rxErrorHandler()) {
                     override fun onNext(t: List<ProductCategory>) {
                         mCascaderSelector.showContent()
                         mCascaderSelector.setList(ArrayList(t))

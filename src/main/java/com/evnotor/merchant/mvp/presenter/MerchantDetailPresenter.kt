@@ -113,18 +113,17 @@ class MerchantDetailPresenter @Inject constructor(model: MerchantDetailContract.
      * 权限检查
      */
     fun requestPermissions() {
-        // Single-letter callbacks from PermissionUtil: b and the one-argument a show error text,
-        // the no-argument a shows the empty view.
-        PermissionUtil.d(object : PermissionUtil.RequestPermission {
-            override fun b(permissions: MutableList<String>?) {
+        // Both failure callbacks show error text; success shows the empty view.
+        PermissionUtil.callPhone(object : PermissionUtil.RequestPermission {
+            override fun onRequestPermissionFailureWithAskNeverAgain(permissions: MutableList<String>?) {
                 mRootView.showError("拒绝相关权限，请在手机设置中打开权限后使用丰收助手！")
             }
 
-            override fun a() {
+            override fun onRequestPermissionSuccess() {
                 mRootView.showEmpty()
             }
 
-            override fun a(permissions: MutableList<String>?) {
+            override fun onRequestPermissionFailure(permissions: MutableList<String>?) {
                 mRootView.showError("拒绝相关权限，丰收助手无法使用！")
             }
         }, mRxPermissions, mErrorHandler)

@@ -45,20 +45,20 @@ class NameAuthPresenter @Inject constructor(model: NameAuthContract.Model, view:
         // Each branch of the permission result gets its own message; only the granted branch
         // starts the countdown for the given type.
         val callBack = object : PermissionUtil.RequestPermission {
-            override fun b(permissions: MutableList<String>?) {
+            override fun onRequestPermissionFailureWithAskNeverAgain(permissions: MutableList<String>?) {
                 mRootView.showMessage("拒绝相关权限，请在手机设置中打开权限后使用农担老乡！")
             }
 
-            override fun a() {
+            override fun onRequestPermissionSuccess() {
                 mRootView.showCountdown(type)
             }
 
-            override fun a(permissions: MutableList<String>?) {
+            override fun onRequestPermissionFailure(permissions: MutableList<String>?) {
                 mRootView.showMessage("拒绝相关权限，农担老乡无法使用！")
             }
         }
         // Both storage write and camera access must be granted before the countdown is shown.
-        PermissionUtil.a(
+        PermissionUtil.requestPermission(
             callBack,
             rxPermissions,
             errorHandler,
@@ -69,7 +69,7 @@ class NameAuthPresenter @Inject constructor(model: NameAuthContract.Model, view:
 
     fun uploadImage(key:String,localPath:String)
     {
-        mRootView.a_()
+        mRootView.showLoading()
         // The upload runs asynchronously; progress callbacks are ignored and only success or
         // failure reaches the view.
         OssUtil.putObjectFileAsync(key, localPath,object :OssUtil.OnOssPutListener{
@@ -92,7 +92,7 @@ class NameAuthPresenter @Inject constructor(model: NameAuthContract.Model, view:
     }
 
     fun uploadPhoto(key:String,photo: String) {
-        mRootView.a_()
+        mRootView.showLoading()
         OssUtil.putObjectFileAsync(key, photo,object :OssUtil.OnOssPutListener{
             override fun onPutSuccess(request: PutObjectRequest, result: PutObjectResult, path: String) {
                 mRootView.showUploadedImage(path)

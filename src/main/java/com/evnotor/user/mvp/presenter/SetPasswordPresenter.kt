@@ -58,8 +58,8 @@ class SetPasswordPresenter @Inject constructor(model: SetPasswordContract.Model,
             })
     }
 
-    override fun b() {
-        super.b()
+    override fun onDestroy() {
+        super.onDestroy()
 
     }
 }

@@ -230,13 +230,13 @@ class RecordListActivity : BaseActivity<RecordListPresenter>(), RecordListContra
         // Posted under this tag by other screens; it resets to page 1 and re-enables load-more
         // before reloading.
         this@RecordListActivity.pageNum = 1
-        this@RecordListActivity.mRefreshLayout.b(true)
+        this@RecordListActivity.mRefreshLayout.setEnableLoadMore(true)
         loadRecords()
         // The Message is recycled here, so the sender must not reuse it after posting.
         msg.recycle()
     }
 
-    override fun d() {
+    override fun killMyself() {
         this.finish()
     }
 
@@ -244,15 +244,15 @@ class RecordListActivity : BaseActivity<RecordListPresenter>(), RecordListContra
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun a_() {
+    override fun showLoading() {
     }
 
-    override fun c() {
+    override fun hideLoading() {
     }
 
     override fun showRecordPage(t: BasePageResponse<AccountRecord>) {
-        mRefreshLayout.g()
-        mRefreshLayout.h()
+        mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore()
 
         this@RecordListActivity.totalPages = t.totalPages
 
@@ -270,24 +270,24 @@ class RecordListActivity : BaseActivity<RecordListPresenter>(), RecordListContra
             // pageNum is compared with the server's totalPages; for example, with totalPages = 3,
             // load-more is turned off once page 3 arrives.
             if (pageNum >= this@RecordListActivity.totalPages) {
-                mRefreshLayout.b(false) // 加载完毕
+                mRefreshLayout.setEnableLoadMore(false) // 加载完毕
             } else {
-                mRefreshLayout.b(true)  // 能加载 (尚未满)
+                mRefreshLayout.setEnableLoadMore(true)  // 能加载 (尚未满)
             }
 
             loadService.showSuccess()
         } else {
-            mRefreshLayout.b(false)
+            mRefreshLayout.setEnableLoadMore(false)
             loadService.showEmpty()
         }
     }
 
     override fun resetList() {
-        mRefreshLayout.g()
-        mRefreshLayout.h()
+        mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore()
 
         // After a failed request load-more is disabled, so the user has to refresh to try again.
-        mRefreshLayout.b(false)
+        mRefreshLayout.setEnableLoadMore(false)
 
         loadService.showError()
     }

@@ -96,8 +96,8 @@ class ServiceProviderActivity : BaseActivity<ServiceProviderPresenter>(), Servic
     }
 
     override fun showServicePage(response: BasePageResponse<AccountServiceBean>) {
-        mRefreshLayout.g()
-        mRefreshLayout.h()
+        mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore()
         totalPages = response.totalPages
         val servicePage = response.data
         // A null or empty page switches to the empty state, including when it comes from a
@@ -111,13 +111,13 @@ class ServiceProviderActivity : BaseActivity<ServiceProviderPresenter>(), Servic
             // b is passed false once page reaches totalPages, e.g. page 3 with totalPages 3, and
             // true while pages remain.
             if (page >= totalPages) {
-                mRefreshLayout.b(false)
+                mRefreshLayout.setEnableLoadMore(false)
             } else {
-                mRefreshLayout.b(true)
+                mRefreshLayout.setEnableLoadMore(true)
             }
             loadService.showSuccess()
         } else {
-            mRefreshLayout.b(false)
+            mRefreshLayout.setEnableLoadMore(false)
             loadService.showEmpty()
         }
     }
@@ -126,27 +126,27 @@ class ServiceProviderActivity : BaseActivity<ServiceProviderPresenter>(), Servic
      * This runs when a request fails. It shows the error state and passes false to b.
      */
     override fun resetList() {
-        mRefreshLayout.g()
-        mRefreshLayout.h()
-        mRefreshLayout.b(false)
+        mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore()
+        mRefreshLayout.setEnableLoadMore(false)
         loadService.showError()
     }
 
-    override fun a_() {
+    override fun showLoading() {
     }
 
-    override fun c() {
+    override fun hideLoading() {
     }
 
     override fun showMessage(message: String) {
-        ArmsUtils.a(message)
+        ArmsUtils.snackbarText(message)
     }
 
     override fun launchActivity(intent: Intent) {
         ArmsUtils.startActivity(intent)
     }
 
-    override fun d() {
+    override fun killMyself() {
         finish()
     }
 }

@@ -68,15 +68,15 @@ class SpecialFundActivity : BaseActivity<SpecialFundPresenter>(),
         val currentYear = DateTimeUtil.getCurrentYear()
         val currentMonth = DateTimeUtil.getCurrentMonth()
         mDatePick = DatePicker(this, 1).apply {
-            l(true)
-            g(true)
-            u(DeviceUtils.a(this@SpecialFundActivity,10f).toInt())
-            g(currentYear, currentMonth)
+            setCanceledOnTouchOutside(true)
+            setUseWeight(true)
+            setTopPadding(DeviceUtils.dpToPixel(this@SpecialFundActivity,10f).toInt())
+            setSelectedItem(currentYear, currentMonth)
             // Picks earlier than January 2017 are not offered; the upper bound is the current
             // month.
-            f(2017, 1)
-            h(currentYear, currentMonth)
-            a(false)
+            setRangeStart(2017, 1)
+            setRangeEnd(currentYear, currentMonth)
+            setResetWhileWheel(false)
             setOnDatePickListener(DatePicker.OnYearMonthPickListener { year, month ->
                 mFilterParams["account_period_year.like"] = "$year%"
                 mFilterParams["account_period_num.eq"] = month
@@ -144,7 +144,7 @@ class SpecialFundActivity : BaseActivity<SpecialFundPresenter>(),
 
     private fun bindEvent(){
         mSfFilterLl.setClickAction {
-            mDatePick.t()
+            mDatePick.show()
         }
     }
 
@@ -160,11 +160,11 @@ class SpecialFundActivity : BaseActivity<SpecialFundPresenter>(),
     }
 
     override fun showMessage(message: String) {
-        ArmsUtils.a(message)
+        ArmsUtils.snackbarText(message)
     }
 
     override fun launchActivity(intent: Intent) {
-        ArmsUtils.a(intent)
+        ArmsUtils.startActivity(intent)
     }
 
     override fun killMyself() {

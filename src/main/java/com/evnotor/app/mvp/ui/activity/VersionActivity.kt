@@ -123,7 +123,7 @@ class VersionActivity : BaseActivity<VersionPresenter>(), VersionContract.View {
     private fun checkNetworkBeforeUpdate() {
         updateInfo?.let {
             //0：无网络，1：WiFi，其他：移动网络
-            val networkConnectType = DeviceUtils.z(this)
+            val networkConnectType = DeviceUtils.getNetworkType(this)
             when (networkConnectType){
                 1-> showUpdateDialog()
                 0->Toast.makeText(

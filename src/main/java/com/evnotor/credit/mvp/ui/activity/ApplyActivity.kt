@@ -217,7 +217,7 @@ class ApplyActivity : BaseActivity<ApplyPresenter>(), ApplyContract.View {
       1 -> {
         step = 1
 
-        DeviceUtils.a(this, mFarmNameEt)
+        DeviceUtils.hideSoftKeyboard(this, mFarmNameEt)
         mHeaderBar.setRightText("")
 
         mInfoStepLl.setVisible(true)
@@ -250,7 +250,7 @@ class ApplyActivity : BaseActivity<ApplyPresenter>(), ApplyContract.View {
 
         step = 2
 
-        DeviceUtils.a(this, mFarmNameEt)
+        DeviceUtils.hideSoftKeyboard(this, mFarmNameEt)
         mHeaderBar.setRightText("取消")
 
         mInfoStepLl.setVisible(false)
@@ -278,7 +278,7 @@ class ApplyActivity : BaseActivity<ApplyPresenter>(), ApplyContract.View {
 
         mHeaderBar.setRightText("取消")
 
-        DeviceUtils.a(this, mApplyFundsEt)
+        DeviceUtils.hideSoftKeyboard(this, mApplyFundsEt)
         mInfoStepLl.setVisible(false)
         mDebitStepLl.setVisible(false)
         mBaseStepLl.setVisible(true)

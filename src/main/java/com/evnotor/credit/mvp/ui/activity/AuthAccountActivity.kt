@@ -157,13 +157,13 @@ class AuthAccountActivity : BaseActivity<AuthAccountPresenter>(), AuthAccountCon
     // ----------------------------------------------------------------
     /** 完成刷新 or 加载 */
     private fun finishRefreshing() {
-        mRefreshLayout.h()
-        mRefreshLayout.g()
+        mRefreshLayout.finishLoadMore()
+        mRefreshLayout.finishRefresh()
     }
 
     /** 可根据 hasMore 动态开启 / 关闭加载更多 */
     private fun enableLoadMore(hasMore: Boolean) {
-        mRefreshLayout.b(hasMore)
+        mRefreshLayout.setEnableLoadMore(hasMore)
     }
 
     /** 下拉刷新回调 */

@@ -159,7 +159,7 @@ class InsuranceTypeActivity : BaseActivity<InsuranceTypePresenter>(), InsuranceT
         }
 
         mSearchYearTv.setClickAction {
-            mYearPicker.t()
+            mYearPicker.show()
         }
     }
 
@@ -265,12 +265,12 @@ class InsuranceTypeActivity : BaseActivity<InsuranceTypePresenter>(), InsuranceT
     }
 
     private fun finishRefreshing() {
-        mRefreshLayout.h()
-        mRefreshLayout.g()
+        mRefreshLayout.finishLoadMore()
+        mRefreshLayout.finishRefresh()
     }
 
     private fun setLoadMoreEnabled(enabled: Boolean) {
-        mRefreshLayout.b(enabled)
+        mRefreshLayout.setEnableLoadMore(enabled)
     }
 
     override fun showLoading() {
@@ -287,7 +287,7 @@ class InsuranceTypeActivity : BaseActivity<InsuranceTypePresenter>(), InsuranceT
     }
 
     override fun launchActivity(intent: Intent) {
-        ArmsUtils.a(intent)
+        ArmsUtils.startActivity(intent)
     }
 
     override fun killMyself() {

@@ -183,12 +183,12 @@ class PolicyCapitalActivity : BaseActivity<PolicyCapitalPresenter>(), PolicyCapi
     }
 
     private fun finishRefreshing() {
-        mRefreshLayout.h()
-        mRefreshLayout.g()
+        mRefreshLayout.finishLoadMore()
+        mRefreshLayout.finishRefresh()
     }
 
     private fun setLoadMoreEnabled(enabled: Boolean) {
-        mRefreshLayout.b(enabled)
+        mRefreshLayout.setEnableLoadMore(enabled)
     }
 
     private fun resetAndLoad() {

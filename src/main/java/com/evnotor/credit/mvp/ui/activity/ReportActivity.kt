@@ -262,11 +262,11 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ReportContract.View {
     }
 
     override fun showMessage(message: String) {
-        ArmsUtils.a(message)
+        ArmsUtils.snackbarText(message)
     }
 
     override fun launchActivity(intent: Intent) {
-        ArmsUtils.a(intent)
+        ArmsUtils.startActivity(intent)
     }
 
     override fun onDestroy() {

@@ -150,10 +150,10 @@ class MerchantDetailActivity : BaseActivity<MerchantDetailPresenter>(), Merchant
     }
 
     private fun setupRefreshLayout() {
-        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).c(false)
-        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).b(false)
-        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).p(true)
-        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).l(true)
+        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setEnableRefresh(false)
+        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setEnableLoadMore(false)
+        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setEnableOverScrollDrag(true)
+        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setEnablePureScrollMode(true)
     }
 
     override fun selectTab(position: Int) {

@@ -94,9 +94,9 @@ class OrderConfirmActivity: BaseActivity<OrderConfirmPresenter>(), OrderConfirmC
             val hintText = view.findViewById<TextView>(R.id.empty_tv)
             hintText.text = "该订单没有产品"
         }
-        mRefreshLayout.c(false)
-        mRefreshLayout.b(false)
-        mRefreshLayout.l(true)
+        mRefreshLayout.setEnableRefresh(false)
+        mRefreshLayout.setEnableLoadMore(false)
+        mRefreshLayout.setEnablePureScrollMode(true)
         loadDialog = LoadingDialog2.Builder(this).create()
     }
 
@@ -194,7 +194,7 @@ class OrderConfirmActivity: BaseActivity<OrderConfirmPresenter>(), OrderConfirmC
     }
 
     override fun launchActivity(intent: Intent) {
-        ArmsUtils.a(intent)
+        ArmsUtils.startActivity(intent)
     }
 
     override fun killMyself() {

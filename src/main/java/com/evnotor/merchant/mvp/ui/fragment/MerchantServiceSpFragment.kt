@@ -155,12 +155,12 @@ class MerchantServiceSpFragment : BaseFragment<MerchantServiceSpPresenter>(), Me
     }
 
     private fun finishRefreshAndLoad() {
-        mRefreshLayout.h()
-        mRefreshLayout.g()
+        mRefreshLayout.finishLoadMore()
+        mRefreshLayout.finishRefresh()
     }
 
     private fun setLoadMoreEnabled(isEnabled: Boolean) {
-        mRefreshLayout.b(isEnabled)
+        mRefreshLayout.setEnableLoadMore(isEnabled)
     }
 
     private fun resetAndLoad() {

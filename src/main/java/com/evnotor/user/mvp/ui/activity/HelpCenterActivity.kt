@@ -101,21 +101,21 @@ class HelpCenterActivity : BaseActivity<IPresenter>() {
                 makeCall("010-12345678")
             }
 
-            override fun a(permissions: MutableList<String>?) {
+            override fun onRequestPermissionFailure(permissions: MutableList<String>?) {
                 Toast.makeText(this@HelpCenterActivity, "拒绝打电话权限，田园助手无法使用！", Toast.LENGTH_SHORT).show()
             }
 
-            override fun b(permissions: MutableList<String>?) {
+            override fun onRequestPermissionFailureWithAskNeverAgain(permissions: MutableList<String>?) {
                 Toast.makeText(this@HelpCenterActivity, "拒绝打电话权限，请在手机设置中打开权限后使用田园助手！", Toast.LENGTH_SHORT).show()
             }
 
         }
         // The RxPermissions instance is bound to this activity, so the request result is delivered
         // back here.
-        PermissionUtil.d(
+        PermissionUtil.callPhone(
             requestPermission,
             RxPermissions(this),
-            appComponent.d()
+            appComponent.rxErrorHandler()
         )
     }
 

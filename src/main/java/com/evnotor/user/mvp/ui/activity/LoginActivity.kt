@@ -111,13 +111,13 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
         }
 
         //阻止滚动手势
-        keyboardThreshold = (DeviceUtils.d(this) / 3).toInt()
+        keyboardThreshold = (DeviceUtils.getScreenHeight(this) / 3).toInt()
         // Returning true consumes every touch, so the user can never scroll the login form by
         // hand.
         mLoginScrollView.setOnTouchListener { _, _ -> true }
         // Fires on each layout pass of the scroll view. Zero bottoms (first layout) are skipped,
         // and only a height change larger than keyboardThreshold, a third of the value from
-        // DeviceUtils.d, counts as the keyboard opening or closing.
+        // DeviceUtils.getScreenHeight, counts as the keyboard opening or closing.
         mLoginScrollView.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
             if (oldBottom != 0 && bottom != 0 && oldBottom - bottom > keyboardThreshold) {
                 // Content moves only while the button's top stays above the shrink amount. With
@@ -156,8 +156,8 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
     }
 
     override fun showLoginSuccess(t: LoginInfo) {
-        // DeviceUtils.a is called with the password field before leaving the screen.
-        DeviceUtils.a(this, mPwdEt)
+        // DeviceUtils.hideSoftKeyboard is called with the password field before leaving the screen.
+        DeviceUtils.hideSoftKeyboard(this, mPwdEt)
         //记住登录手机号码
         phoneRemain = mMobileEt.text.toString()
         //保存登录手机号
