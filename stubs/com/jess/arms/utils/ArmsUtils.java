@@ -16,7 +16,13 @@ public final class ArmsUtils {
         return ((BaseApplication) context.getApplicationContext()).getAppComponent();
     }
 
+    /** Starts the activity from the one in front (or the application when none is). */
+    public static void startActivity(Intent intent) {
+        AppManager.getAppManager().startActivity(intent);
+    }
+
+    /** Shows the text to the user over the activity in front. */
     public static void snackbarText(String text) {
-        AppManager.getAppManager().showSnackbar(text, false);
+        AppManager.getAppManager().showText(text);
     }
 }
