@@ -19,7 +19,7 @@ constructor(model: SetPhoneContract.Model, view: SetPhoneContract.View) :
     // The view receives the send result as an Int; a non-numeric emission fails the cast and goes
     // to onError.
     fun sendVerifyCode(phoneNumber: String) {
-        val observable: Observable<Any> = mModel.sendVerifyCode(phoneNumber)
+        val observable = mModel.sendVerifyCode(phoneNumber)
         observable.subscribeWithLoading(
             mRootView,
             object : ErrorHandleSubscriber<Any>(mErrorHandler) {
@@ -41,7 +41,7 @@ constructor(model: SetPhoneContract.Model, view: SetPhoneContract.View) :
 
     // Argument order matches the model call: new phone, new code, old code.
     fun changePhoneNumber(phoneNumber: String, newVerifyCode: String, oldVerifyCode: String) {
-        val observable: Observable<Any> = mModel.changePhone(
+        val observable = mModel.changePhone(
             phoneNumber, newVerifyCode,
             oldVerifyCode
         )

@@ -34,7 +34,7 @@ class SettingPresenter @Inject constructor(model: SettingContract.Model, view: S
     fun logout() {
         // Logout reads the cache size first and ends the session in both branches, so logout does
         // not depend on that read succeeding.
-        val observable: Observable<Any> = mModel.cacheSize
+        val observable = mModel.getCacheSize()
         observable.subscribeWithLoading(
                 mRootView,
                 object : ErrorHandleSubscriber<Any>(mErrorHandler) {
@@ -63,7 +63,7 @@ class SettingPresenter @Inject constructor(model: SettingContract.Model, view: S
      * 获取用户信息
      */
     fun loadUserInfo() {
-        val observable: Observable<Any> = mModel.userInfo
+        val observable = mModel.getUserInfo()
         // This is bound to the view lifecycle without a loading dialog, so it can run quietly in
         // the background.
         observable.subscribeWithLifecycle(
@@ -86,7 +86,7 @@ class SettingPresenter @Inject constructor(model: SettingContract.Model, view: S
     fun switchOrganization(orgId: String) {
         // The organization switch goes through the model's logout call with the target id, and the
         // view receives the new LoginInfo.
-        val observable: Observable<Any> = mModel.logout(orgId)
+        val observable = mModel.logout(orgId)
         observable.subscribeWithLoading(
                 mRootView,
                 object : ErrorHandleSubscriber<Any>(mErrorHandler) {

@@ -60,7 +60,7 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
      * 获取用户信息
      */
     fun loadUserInfo() {
-        val observable: Observable<Any> = mModel.userInfo
+        val observable = mModel.getUserInfo()
         observable.subscribeWithLoading(
             mRootView,
             object : ErrorHandleSubscriber<Any>(mErrorHandler) {
@@ -81,7 +81,7 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
     fun loadAddress(addressCode: String) {
         // The address code is sent through uploadAvatar, and the resulting String is passed to
         // showAvatar.
-        val observable: Observable<Any> = mModel.uploadAvatar(addressCode)
+        val observable = mModel.uploadAvatar(addressCode)
         observable.subscribeWithLifecycle(
             mRootView,
             object : ErrorHandleSubscriber<Any>(mErrorHandler) {
@@ -100,7 +100,7 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
      * 更新地址
      */
     fun updateAddress(addressCode: String, addressDetail: String) {
-        val observable: Observable<Any> = mModel.updateUserInfo(addressCode, addressDetail)
+        val observable = mModel.updateUserInfo(addressCode, addressDetail)
         // The update result must be a Number, and it is forwarded to showGender as an Int.
         observable.subscribeWithLifecycle(
             mRootView,
@@ -161,7 +161,7 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
     fun updateHeadImage(headImg: String) {
         // The head image value goes through the model's uploadImage, and the String result is
         // shown as the signature.
-        val observable: Observable<Any> = mModel.uploadImage(headImg)
+        val observable = mModel.uploadImage(headImg)
         observable.subscribeWithLoading(
             mRootView,
             object : ErrorHandleSubscriber<Any>(mErrorHandler) {

@@ -42,7 +42,7 @@ class  UserPresenter @Inject constructor(model: UserContract.Model, view: UserCo
      * 获取用户信息
      */
     fun loadUserInfo() {
-        val observable: Observable<Any> = mModel.userInfo
+        val observable = mModel.getUserInfo()
         // The emission must be a UserInfo, or the cast fails and the error goes to the injected
         // error handler.
         observable.subscribeWithLoading(

@@ -49,7 +49,7 @@ class FeedbackActivity : BaseActivity<IPresenter>(), IView {
         //获取appComponent
         appComponent = ArmsUtils.obtainAppComponentFromContext(this)
         //点击右侧按钮，校验输入后提交
-        mFeedbackHb.rightView.setClickAction {
+        mFeedbackHb.getRightView().setClickAction {
             if (validateInput()) {
                 submitFeedback()
             }

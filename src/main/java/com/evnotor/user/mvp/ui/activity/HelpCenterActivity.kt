@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +50,7 @@ class HelpCenterActivity : BaseActivity<IPresenter>() {
     private fun setupQuestionList() {
         // The questions are fixed here and shown in this order; nothing adds or removes entries
         // later.
-        val questionBeanList = arrayListOf(
+        val questionBeanList = arrayListOf<Any>(
             QuestionBean(
                 "怎么注册用户?",
                 "通过下载田园助手注册用户，注册后可以浏览其他农场信息，也可以加入、管理其他人的农场。当然，您也可以自己申请建立农场，并添加员工、股东等雇员，管理农场动态、生产计划、雇员收益等。"
@@ -139,9 +140,9 @@ class HelpCenterActivity : BaseActivity<IPresenter>() {
          * The expanded state is held only by the row views and not by QuestionBean; binding sets
          * the text but leaves the answer's visibility and the icon as they were.
          */
-        override fun onBindViewHolder(holder: BaseRecycleViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             super.onBindViewHolder(holder, position)
-            val item = getItems()[position] as QuestionBean
+            val item = items[position] as QuestionBean
             holder.itemView.mQuestionTv.text = item.question
             holder.itemView.mAnswerTv.text = item.answer
 
