@@ -24,6 +24,6 @@ public final class SdkBaseFragment_MembersInjector<P extends IPresenter> impleme
 
   @Override
   public void injectMembers(SdkBaseFragment<P> instance) {
-    BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

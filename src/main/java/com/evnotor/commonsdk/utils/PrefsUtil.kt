@@ -66,7 +66,7 @@ class PrefsUtil<T>(private val key: String, private val defaultValue: T) : ReadW
      */
     private fun load(name: String, o: T): T {
         val pref = mSharedPreferences
-        val res: Any? = when (o) {
+        val res: Any = when (o) {
             is Long -> pref.getLong(name, o)
             is String -> pref.getString(name, o)
             is Int -> pref.getInt(name, o)

@@ -12,8 +12,9 @@ abstract class BaseRecyclerViewAdapter(var mContext: Context) : RecyclerView.Ada
      * The caller's list is stored, not copied. Later changes to it reach the adapter without a
      * notify.
      */
-    fun setData2(sources: MutableList<Any>) {
-        items = sources
+    @Suppress("UNCHECKED_CAST")
+    fun setData2(sources: MutableList<out Any>) {
+        items = sources as MutableList<Any>
         notifyDataSetChanged()
     }
 
@@ -45,8 +46,9 @@ abstract class BaseRecyclerViewAdapter(var mContext: Context) : RecyclerView.Ada
         fun onItemClick(item: T, position: Int)
     }
 
-    fun setOnItemClickListener(listener: OnItemClickListener<Any>) {
-        itemClickListener = listener
+    @Suppress("UNCHECKED_CAST")
+    fun setOnItemClickListener(listener: OnItemClickListener<*>) {
+        itemClickListener = listener as OnItemClickListener<Any>
     }
 
     fun setOnItemClickAction(action: (Any, Int) -> Unit) {
@@ -58,8 +60,9 @@ abstract class BaseRecyclerViewAdapter(var mContext: Context) : RecyclerView.Ada
         fun onItemLongClick(item: T, position: Int)
     }
 
-    fun setOnItemLongClickListener(listener: OnItemLongClickListener<Any>) {
-        itemLongClickListener = listener
+    @Suppress("UNCHECKED_CAST")
+    fun setOnItemLongClickListener(listener: OnItemLongClickListener<*>) {
+        itemLongClickListener = listener as OnItemLongClickListener<Any>
     }
 
     fun setOnItemLongClickAction(action: (Any, Int) -> Unit) {

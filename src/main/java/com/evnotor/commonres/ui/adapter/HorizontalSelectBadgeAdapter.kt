@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.common_adapter_horizontal_select_badge.vie
 /**
  * 横向单选适配器
  */
-abstract class HorizontalSelectBadgeAdapter<T>(var context: Context) : BaseRecyclerViewAdapter<T, RecyclerView.ViewHolder>(context) {
+abstract class HorizontalSelectBadgeAdapter<T>(var context: Context) : BaseRecyclerViewAdapter(context) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because createBadgeViewHolder always returns a BaseRecycleViewHolder.
@@ -38,7 +38,8 @@ abstract class HorizontalSelectBadgeAdapter<T>(var context: Context) : BaseRecyc
     open fun bindBadgeViewHolder(holder: BaseRecycleViewHolder, position: Int) {
         // This call installs the base click and long-click listeners. Overrides must keep it.
         super.onBindViewHolder(holder, position)
-        val item = items[position]
+        @Suppress("UNCHECKED_CAST")
+        val item = items[position] as T
         holder.itemView.mFlowItem.text = getItemText(item)
         // -1 means nothing is selected. The index is not adjusted when items change.
         if (selectedPosition != -1 && position == selectedPosition) {

@@ -120,7 +120,7 @@ class AddressSelectorDialog : BaseDialogFragment(), CascaderSelector.OnCascaderI
     }
 
     @Suppress("UNUSED_PARAMETER")
-    override fun onItemClick(
+    override fun onCascaderTabClick(
         index: Int,
         id: String,
         label: String,
@@ -132,7 +132,7 @@ class AddressSelectorDialog : BaseDialogFragment(), CascaderSelector.OnCascaderI
         loadChildAreas(id)
     }
 
-    override fun onTabClick(
+    override fun onCascaderItemClick(
         cascader: ICascader,
         position: Int,
         tabIndex: Int,
@@ -168,7 +168,7 @@ class AddressSelectorDialog : BaseDialogFragment(), CascaderSelector.OnCascaderI
                     // reached for any string, including an empty one.
                     if (tabTextList.isNotEmpty()) {
                         mCascaderSelector.showContent()
-                        val tabList = mutableListOf<CascaderSelector.TabBean>()
+                        val tabList = arrayListOf<CascaderSelector.TabBean>()
                         val size = tabTextList.size
                         for (index in 0 until size) {
                             tabList.add(
@@ -190,7 +190,7 @@ class AddressSelectorDialog : BaseDialogFragment(), CascaderSelector.OnCascaderI
                         // and a "请选择" tab is appended so the user can pick the next level, whose
                         // children are loaded from the full addressCode instead of its parent.
                         if (size < 5) {
-                            tabList[size - 1].setSelect2(false)
+                            tabList[size - 1].isSelect = false
                             tabList.add(
                                 CascaderSelector.TabBean(
                                     finalAddressCode,
@@ -236,7 +236,7 @@ class AddressSelectorDialog : BaseDialogFragment(), CascaderSelector.OnCascaderI
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     mCascaderSelector.showEmpty()
-                    mCascaderSelector.setList(arrayListOf())
+                    mCascaderSelector.setList(arrayListOf<ICascader>())
                 }
             })
     }
@@ -278,7 +278,7 @@ class AddressSelectorDialog : BaseDialogFragment(), CascaderSelector.OnCascaderI
         context?.let {
             locationUtil = AMapUtil.Builder(it).build()
             locationUtil?.startLocation {
-                var code = it.m()
+                var code: String = it.adCode
                 if (code.isNotEmpty()) {
                     // Right-pads the located code with zeros to 12 digits so it matches the form
                     // truncateCode expects; a longer code is left as is.

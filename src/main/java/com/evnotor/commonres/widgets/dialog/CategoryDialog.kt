@@ -87,13 +87,13 @@ class CategoryDialog : BaseDialogFragment(), CascaderSelector.OnCascaderItemClic
     }
 
 
-    override fun onTabClick(index: Int, id: String, label: String, selectId: String, fullLabel: String) {
+    override fun onCascaderTabClick(index: Int, id: String, label: String, selectId: String, fullLabel: String) {
         this.selectId = selectId
         this.fullLabel = fullLabel
         loadCategories(id)
     }
 
-    override fun onItemClick(cascader: ICascader, index: Int, level: Int, fullLabel: String) {
+    override fun onCascaderItemClick(cascader: ICascader, index: Int, level: Int, fullLabel: String) {
         this.selectId = cascader.ids
         this.fullLabel = fullLabel
         // Only levels before the last load children. Tapping the last level just records the
@@ -125,7 +125,7 @@ class CategoryDialog : BaseDialogFragment(), CascaderSelector.OnCascaderItemClic
                     override fun onError(t: Throwable) {
                         super.onError(t)
                         mCascaderSelector.showEmpty()
-                        mCascaderSelector.setList(arrayListOf())
+                        mCascaderSelector.setList(arrayListOf<ICascader>())
                     }
                 })
     }

@@ -10,7 +10,7 @@ import com.evnotor.commonres.R
 /**
  * The constructor is private, so instances come only from Builder.build().
  */
-class LoadingDialog2 private constructor(context: Context?): Dialog(context!!, R.style.common_dialog_progress) {
+class LoadingDialog2 private constructor(context: Context?): Dialog(context, R.style.common_dialog_progress) {
 
     /**
      * Defaults: the message is shown, and neither back nor an outside touch closes the dialog.
