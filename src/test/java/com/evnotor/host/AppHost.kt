@@ -71,6 +71,11 @@ class AppHost {
         }
     }
 
+    /** Ends the activities still alive, as when the app goes away (they leave the event bus). */
+    fun close() {
+        controllers.filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
     fun front(): Activity = controllers.last { !it.get().isFinishing }.get()
 
     /** The texts of the visible text views on the screen, in layout order. */

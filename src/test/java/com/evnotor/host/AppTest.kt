@@ -24,6 +24,7 @@ abstract class AppTest {
 
     @After
     fun stopBackend() {
+        host.close()
         backend.stop()
     }
 }

@@ -49,7 +49,7 @@ class AccountTest : UserTest() {
         val protocol = verify.tap(R.id.mProtocolShowTv) as UserProtocolActivity
         protocol.tap(R.id.mProtocolBtn)
         shadowOf(verify).receiveResult(Intent(verify, UserProtocolActivity::class.java), 1, null)
-        assertTrue(verify.findViewById<CompoundButton>(R.id.mProtocolCb).isChecked)
+        assertTrue(verify.findViewById<CompoundButton>(R.id.mProtocolCb)!!.isChecked)
 
         verify.tap(R.id.mVerifyCodeBtn)
         val code = auth.code("13900000002")!!

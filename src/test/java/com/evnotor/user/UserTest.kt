@@ -2,7 +2,10 @@ package com.evnotor.user
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import backend.AuthApi
 import com.alibaba.android.arouter.facade.template.ILogger
@@ -12,8 +15,11 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -80,14 +86,45 @@ abstract class UserTest : AppTest() {
         http("POST", "auth/login/", """{"loginName":"$phone","loginSecret":"$password","orgClassType":"1","clientId":""}""").first
 
     protected fun Activity.type(id: Int, text: String) {
-        findViewById<TextView>(id).text = text
+        findViewById<TextView>(id)!!.text = text
     }
 
-    /** Taps a view and lets the app run. */
-    protected fun Activity.tap(id: Int): Activity {
-        findViewById<View>(id).performClick()
-        return host.settle()
+    /** Taps a view and lets the app run; answers the screen then in front, if any. */
+    protected fun Activity.tap(id: Int): Activity? {
+        findViewById<View>(id)!!.performClick()
+        return runCatching { host.settle() }.getOrNull()
     }
+
+    protected val app get() = RuntimeEnvironment.getApplication()
+
+    /** The view under this one that shows the text (e.g. a list row). */
+    protected fun View.withText(text: String): View {
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) for (i in 0 until childCount) runCatching { return getChildAt(i).withText(text) }
+        throw AssertionError("no view shows $text")
+    }
+
+    /** The texts the latest dialog shows. */
+    protected fun dialogTexts(): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view is TextView && view.isShown) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(ShadowDialog.getLatestDialog().window!!.decorView)
+        return texts
+    }
+
+    /** Answers the picker the app opened last with a picture file, as the user would pick one there. */
+    protected fun Activity.pick(name: String): File {
+        val picker = host.external.removeAt(host.external.size - 1)
+        val file = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(-1, -40, -1, -32) + name.toByteArray()) }
+        shadowOf(this).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        host.settle()
+        return file
+    }
+
+    protected fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
 
     protected fun toast(): String? {
         ShadowLooper.idleMainLooper()
