@@ -35,7 +35,7 @@ class AccountTest : UserTest() {
         val token = prefs.getString("login_access_token", "")!!
         assertEquals(auth.userByPhone("13800000001")["userId"].asString, auth.userIdOf(token))
         assertEquals("13800000001", prefs.getString("login_phone_number", ""))
-        assertEquals(listOf("/app/MainActivity"), lostRoutes)
+        assertRouted("/app/MainActivity")
         assertTrue(login.isFinishing)
     }
 
@@ -60,7 +60,7 @@ class AccountTest : UserTest() {
         assertEquals("注册成功", toast())
         assertEquals(200, loginStatus("13900000002", "farm123"))
         assertTrue(prefs.getString("login_access_token", "")!!.isNotEmpty())
-        assertEquals(listOf("/app/MainActivity"), lostRoutes)
+        assertRouted("/app/MainActivity")
     }
 
     @Test

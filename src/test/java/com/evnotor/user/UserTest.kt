@@ -10,9 +10,12 @@ import android.widget.TextView
 import backend.AuthApi
 import com.alibaba.android.arouter.facade.template.ILogger
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.DefaultLogger
 import com.evnotor.host.AppTest
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +54,20 @@ abstract class UserTest : AppTest() {
             override fun isMonitorMode() = false
             override fun getDefaultTag() = "ARouter"
         })
+    }
+
+    @After
+    fun restoreRouterLog() {
+        ARouter.setLogger(DefaultLogger())
+    }
+
+    /**
+     * The app asked ARouter for that path: the screen opened, or (while its module is not in the
+     * build) ARouter reported the route lost.
+     */
+    protected fun assertRouted(path: String) {
+        val front = runCatching { host.front() }.getOrNull()
+        assertTrue("ARouter was not asked for $path", path in lostRoutes || front?.javaClass?.simpleName == path.substringAfterLast('/'))
     }
 
     /** Calls the app's server as the app does (JSON, the login token as cookie); answers status and body. */

@@ -11,7 +11,6 @@ import com.evnotor.commonsdk.core.BadgeConstant
 import com.evnotor.commonsdk.ext.loadImage
 import com.evnotor.commonsdk.ext.setClickAction
 import com.evnotor.commonsdk.http.entity.UserInfo
-import com.evnotor.commonsdk.utils.UserPrefsUtil
 import com.evnotor.user.R
 import com.evnotor.user.di.component.DaggerUserComponent
 import com.evnotor.user.di.module.UserModule
@@ -65,7 +64,6 @@ class UserFragment : BaseFragment<UserPresenter>(), UserContract.View {
     }
 
     override fun showUserInfo(userInfo: UserInfo) {
-        UserPrefsUtil.saveUserInfo(userInfo)
         userInfo.headImg?.let { mHeadIv.loadImage(it) }
         mUserNameTv.text = userInfo.realName ?: userInfo.userName
         mPhoneTv.text = userInfo.phoneNumber
