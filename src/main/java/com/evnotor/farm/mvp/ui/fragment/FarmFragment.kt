@@ -10,11 +10,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.evnotor.app.R
 import com.evnotor.commonsdk.ext.ioToMain
+import com.evnotor.commonsdk.ext.setClickAction
 import com.evnotor.commonsdk.ext.setVisible
 import com.evnotor.commonsdk.http.entity.FarmInfo
 import com.evnotor.commonsdk.http.entity.FarmLiveVideo
 import com.evnotor.commonsdk.http.service.IndustrialDbService
 import com.evnotor.commonsdk.http.service.IndustrialService
+import com.evnotor.commonsdk.utils.ARouterUtil
 import com.evnotor.commonsdk.utils.ApiHelperUtil
 import com.evnotor.commonsdk.utils.PrefsUtil
 import com.google.gson.reflect.TypeToken
@@ -24,7 +26,8 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
 /**
- * The farm tab: the logged-in farm's name and its dynamic list (the farm's live videos).
+ * The farm tab: the logged-in farm's name, its dynamic list (the farm's live videos) and the way to
+ * the services hub.
  */
 class FarmFragment : Fragment() {
     private val farmId: String by PrefsUtil("login_client_id", "")
@@ -40,6 +43,7 @@ class FarmFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.mServerTv).setClickAction { ARouterUtil.navigate("/app/ServerActivity") }
         loadFarmInfo()
         loadDynamicList()
     }
