@@ -24,6 +24,6 @@ public final class ServerActivity_MembersInjector implements MembersInjector<Ser
 
   @Override
   public void injectMembers(ServerActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

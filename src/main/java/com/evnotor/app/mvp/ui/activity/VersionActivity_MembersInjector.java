@@ -24,6 +24,6 @@ public final class VersionActivity_MembersInjector implements MembersInjector<Ve
 
   @Override
   public void injectMembers(VersionActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }
