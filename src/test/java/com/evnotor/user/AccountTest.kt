@@ -98,7 +98,7 @@ class AccountTest : UserTest() {
         // a wrong code is refused when checked, and when the password is reset with it
         verify.type(R.id.mPhoneEt, "13800000005")
         verify.tap(R.id.mVerifyCodeBtn)
-        verify.type(R.id.mVerifyCodeEt, "000000".takeIf { it != auth.code("13800000005") } ?: "111111")
+        verify.type(R.id.mVerifyCodeEt, if (auth.code("13800000005") == "000000") "111111" else "000000")
         verify.tap(R.id.mSubmitBtn)
         assertEquals("验证码不正确!", toast())
         assertTrue(host.front() is VerifyPhoneActivity)
