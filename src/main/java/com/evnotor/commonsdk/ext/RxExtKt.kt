@@ -35,7 +35,7 @@ fun <T : Any> Observable<T>.subscribeIoObserveIo(): Observable<T> =
  * 订阅者,绑定生命周期
  */
 fun <T : Any> Observable<T>.subscribeWithLifecycle(view: IView,
-                                                   subscriber: ErrorHandleSubscriber<T>) {
+                                                   subscriber: ErrorHandleSubscriber<in T>) {
 
     // Work runs on io and results arrive on main, and binding the lifecycle after observeOn stops
     // delivery when the view is destroyed.
@@ -49,7 +49,7 @@ fun <T : Any> Observable<T>.subscribeWithLifecycle(view: IView,
 /**
  * 订阅者,绑定生命周期,自动显示loading
  */
-fun <T : Any> Observable<T>.subscribeWithLoading(view: IView, subscriber: ErrorHandleSubscriber<T>) {
+fun <T : Any> Observable<T>.subscribeWithLoading(view: IView, subscriber: ErrorHandleSubscriber<in T>) {
 
     // Loading is shown on subscribe and hidden in doFinally, so it is hidden on completion, error
     // or dispose alike.

@@ -64,24 +64,24 @@ public final class DaggerAccountAuthComponent implements AccountAuthComponent {
     // Wrapped in DoubleCheck, so this component hands out a single model instance; the contract
     // provider below depends on this one and has to be built after it.
     this.accountAuthModelProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             AccountAuthModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Also wrapped in DoubleCheck, so the contract model and view are created at most once for
     // each component instance.
     this.modelContractProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             AccountAuthModule_ProvideAccountAuthModelFactory.create(
                 builder.accountAuthModule, accountAuthModelProvider));
     this.viewContractProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             AccountAuthModule_ProvideAccountAuthViewFactory.create(builder.accountAuthModule));
     this.rxErrorHandlerProvider =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     // The presenter is cached too, so calling inject twice on one component gives both activities
     // the same presenter.
     this.accountAuthPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             AccountAuthPresenter_Factory.create(
                 modelContractProvider, viewContractProvider, rxErrorHandlerProvider, applicationProvider));
   }
@@ -96,7 +96,7 @@ public final class DaggerAccountAuthComponent implements AccountAuthComponent {
    * handler and application through the constructor.
    */
   private AccountAuthActivity injectAccountAuthActivity(AccountAuthActivity instance) {
-    BaseActivity_MembersInjector.a(instance, accountAuthPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, accountAuthPresenterProvider.get());
     return instance;
   }
 

@@ -64,23 +64,23 @@ public final class DaggerApplyComponent implements ApplyComponent {
     // With DoubleCheck the ApplyModel is made once and shared by the contract model provider for
     // this component.
     this.applyModelProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             ApplyModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.modelContractProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             ApplyModule_ProvideApplyModelFactory.create(
                 builder.applyModule, applyModelProvider));
     // The view comes from the module alone and is cached, so every presenter from this component
     // gets the same view.
     this.viewContractProvider =
-        DoubleCheck.a(ApplyModule_ProvideApplyViewFactory.create(builder.applyModule));
+        DoubleCheck.provider(ApplyModule_ProvideApplyViewFactory.create(builder.applyModule));
     this.rxErrorHandlerProvider =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     // This presenter is a single instance for each component, so each ApplyActivity needs its own
     // component to get a fresh presenter.
     this.applyPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             ApplyPresenter_Factory.create(
                 modelContractProvider, viewContractProvider, rxErrorHandlerProvider, applicationProvider));
   }
@@ -91,7 +91,7 @@ public final class DaggerApplyComponent implements ApplyComponent {
   }
 
   private ApplyActivity injectApplyActivity(ApplyActivity instance) {
-    BaseActivity_MembersInjector.a(instance, applyPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, applyPresenterProvider.get());
     return instance;
   }
 

@@ -22,7 +22,7 @@ class ReportModel @Inject constructor(repositoryManager: IRepositoryManager) : B
      * Both filter lists are passed through unchanged, nulls included. The reply comes back as a
      * raw String, so any parsing is left to the caller.
      */
-    override fun loadReportData(levels: List<String?>?, products: List<String?>?): Observable<String> {
+    override fun loadReportData(levels: List<String>?, products: List<String>?): Observable<String> {
         return mRepositoryManager.obtainRetrofitService<CreditService>(CreditService::class.java)
                 .queryCreditLevelCustomers(levels, products)
     }

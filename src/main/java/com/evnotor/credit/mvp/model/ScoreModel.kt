@@ -40,7 +40,7 @@ class ScoreModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
      * The id and product lists may be null or contain nulls; they reach CreditService untouched.
      * The reply is returned as a raw String, not a parsed entity.
      */
-    override fun loadScoreItems(farmIds: List<String?>?, products: List<String?>?): Observable<String> {
+    override fun loadScoreItems(farmIds: List<String>?, products: List<String>?): Observable<String> {
         return mRepositoryManager.obtainRetrofitService<CreditService>(CreditService::class.java)
                 .queryFarmAllProducts(farmIds, products)
     }

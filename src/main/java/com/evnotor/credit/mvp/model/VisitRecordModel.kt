@@ -24,7 +24,7 @@ class VisitRecordModel @Inject constructor(repositoryManager: IRepositoryManager
      * Paging values and all three filters go to CreditService unchanged. Null lists stay null
      * here, and any defaulting for them is left to the service layer.
      */
-    override fun loadVisitRecordPage(page: Int, count: Int, standard: String?, customers: List<String?>?, visitor: List<String?>?): Observable<BasePageResponse<VisitRecord>> {
+    override fun loadVisitRecordPage(page: Int, count: Int, standard: String?, customers: List<String>?, visitor: List<String>?): Observable<BasePageResponse<VisitRecord>> {
         return mRepositoryManager.obtainRetrofitService<CreditService>(CreditService::class.java)
                 .queryVisitRecords(page, count, standard, customers, visitor)
     }

@@ -49,7 +49,7 @@ class ApplyModifyPresenter @Inject constructor(model: ApplyModifyContract.Model,
      * The default null is passed to the model as-is. Whether that means "no filter" depends on the
      * model and service.
      */
-    fun loadBankEnums(orgClassIds: List<String?>? = null) {
+    fun loadBankEnums(orgClassIds: List<String>? = null) {
         val observable: Observable<List<BankEnum>> = mModel.loadBankList(orgClassIds)
         // subscribeWithLifecycle is used here rather than subscribeWithLoading, so fetching the bank list
         // shows no loading indicator. Failures still go to mErrorHandler.
@@ -64,7 +64,7 @@ class ApplyModifyPresenter @Inject constructor(model: ApplyModifyContract.Model,
      * This mirrors loadBankEnums: the same optional org class filter, no loading indicator, and
      * errors are left to mErrorHandler.
      */
-    fun loadLoanProducts(orgClassIds: List<String?>? = null) {
+    fun loadLoanProducts(orgClassIds: List<String>? = null) {
         val observable: Observable<List<LoanProduct>> = mModel.loadLoanProducts(orgClassIds)
         observable.subscribeWithLifecycle(mRootView, object : ErrorHandleSubscriber<List<LoanProduct>>(mErrorHandler) {
             override fun onNext(loanProducts: List<LoanProduct>) {

@@ -65,10 +65,10 @@ public final class InsuranceDetailPresenter_Factory implements Factory<Insurance
     // it; the model is fetched before the view.
     InsuranceDetailPresenter instance = new InsuranceDetailPresenter(modelProvider.get(), viewProvider.get());
     // Field values are stored exactly as returned, including null.
-    InsuranceDetailPresenter_MembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
-    InsuranceDetailPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    InsuranceDetailPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    InsuranceDetailPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    InsuranceDetailPresenter_MembersInjector.setRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    InsuranceDetailPresenter_MembersInjector.setApplication(instance, applicationProvider.get());
+    InsuranceDetailPresenter_MembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+    InsuranceDetailPresenter_MembersInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -25,8 +25,8 @@ class ScorePresenter @Inject constructor(model: ScoreContract.Model, rootView: S
 
     fun getOrgClass(type: Int) {
         mModel.loadOrgClasses(type)
-                .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<MutableList<OrgClass>>(mErrorHandler) {
-                    override fun onNext(t: MutableList<OrgClass>) {
+                .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<List<OrgClass>>(mErrorHandler) {
+                    override fun onNext(t: List<OrgClass>) {
                         mRootView.showOrgClasses(t)
                     }
 
@@ -40,8 +40,8 @@ class ScorePresenter @Inject constructor(model: ScoreContract.Model, rootView: S
 
     fun getFarmCategory(id: String, type: Int) {
         mModel.loadFarmCategories(id, type)
-                .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<MutableList<FarmCategory>>(mErrorHandler) {
-                    override fun onNext(t: MutableList<FarmCategory>) {
+                .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<List<FarmCategory>>(mErrorHandler) {
+                    override fun onNext(t: List<FarmCategory>) {
                         // An empty category list goes to showScoreEmpty instead of
                         // showFarmCategories, so showFarmCategories always receives at least one
                         // item.

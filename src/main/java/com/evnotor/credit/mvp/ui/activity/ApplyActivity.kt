@@ -131,7 +131,7 @@ class ApplyActivity : BaseActivity<ApplyPresenter>(), ApplyContract.View {
 
         dialog?.dismiss()
       }
-    }).h()
+    }).build()
   }
 
   private fun bindEvent() {
@@ -329,7 +329,7 @@ class ApplyActivity : BaseActivity<ApplyPresenter>(), ApplyContract.View {
 
         dialog?.dismiss()
       }
-    }).h()
+    }).build()
   }
 
   override fun showLoanProducts(loanProducts: List<LoanProduct>) {
@@ -341,7 +341,7 @@ class ApplyActivity : BaseActivity<ApplyPresenter>(), ApplyContract.View {
         updateRateInfo()
         dialog?.dismiss()
       }
-    }).h()
+    }).build()
   }
 
   override fun showOrgClasses(orgClasses: List<OrgClass>) {
@@ -364,7 +364,7 @@ class ApplyActivity : BaseActivity<ApplyPresenter>(), ApplyContract.View {
         }
         dialog?.dismiss()
       }
-    }).h()
+    }).build()
 
     // Prefilling has to wait until the organisation classes arrive, because fillForm looks up the
     // display name in orgClassNames, which is filled just above. Filling earlier would leave the

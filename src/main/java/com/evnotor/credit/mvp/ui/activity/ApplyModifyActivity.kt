@@ -152,7 +152,7 @@ class ApplyModifyActivity : BaseActivity<ApplyModifyPresenter>(), ApplyModifyCon
      * 请求银行列表
      */
     private fun requestBankList() {
-        mPresenter?.loadBankList()
+        mPresenter?.loadBankEnums()
 
     }
 

@@ -162,7 +162,7 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
                                 queryInsuranceClasses(agencyId, false)
                                 dialog.dismiss()
                             }
-                            .h().show()
+                            .build().show()
                 } ?: run {
                     showMessage("没有保险机构！")
                 }
@@ -183,7 +183,7 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
                                 calculateFunds()
                                 dialog.dismiss()
                             }
-                            .h().show()
+                            .build().show()
                 } ?: run {
                     // This message is shown when there is no list of insurance types.
                     showMessage("没有保险机构！")
@@ -505,22 +505,22 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
 
     private fun showApplyLoanDialog() {
         MaterialDialog.Builder(this)
-                .f(false)
-                .b("请先申请贷款！")
-                .c("去申请")
-                .e("取消")
-                .a {
+                .canceledOnTouchOutside(false)
+                .content("请先申请贷款！")
+                .positiveText("去申请")
+                .negativeText("取消")
+                .onPositive {
                     dialog: MaterialDialog, _: DialogAction ->
                     startActivity<ApplyActivity>()
                     dialog.dismiss()
                     killMyself()
                 }
-                .b {
+                .onNegative {
                     dialog: MaterialDialog, _: DialogAction ->
                     dialog.dismiss()
                     killMyself()
                 }
-                .h().show()
+                .build().show()
     }
 
     /**

@@ -224,21 +224,21 @@ class AuthLaborActivity : BaseActivity<AuthLaborPresenter>(), AuthLaborContract.
     // ---------------------------------------------------------
     private fun showApplyDialog() {
         MaterialDialog.Builder(this)
-            .f(false)
-            .b("请先申请贷款！")
-            .c("去申请")
-            .e("取消")
-            .a(MaterialDialog.SingleButtonCallback { dialog, _ ->
+            .canceledOnTouchOutside(false)
+            .content("请先申请贷款！")
+            .positiveText("去申请")
+            .negativeText("取消")
+            .onPositive(MaterialDialog.SingleButtonCallback { dialog, _ ->
                 startActivity<ApplyActivity>()
                 // The dialog is dismissed and this screen is closed after ApplyActivity starts, so
                 // going back does not return here.
                 dialog.dismiss()
                 killMyself()
             })
-            .b(MaterialDialog.SingleButtonCallback { dialog, _ ->
+            .onNegative(MaterialDialog.SingleButtonCallback { dialog, _ ->
                 dialog.dismiss()
                 killMyself()
-            }).h()
+            }).build()
             .show()
     }
     // endregion

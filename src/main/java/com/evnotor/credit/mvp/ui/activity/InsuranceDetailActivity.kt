@@ -14,6 +14,8 @@ import com.evnotor.commonres.widgets.HeaderBar
 import com.evnotor.commonsdk.ext.setClickAction
 import com.evnotor.commonsdk.ext.setVisible
 import com.evnotor.credit.R
+import com.evnotor.credit.di.component.DaggerInsuranceDetailComponent
+import com.evnotor.credit.di.module.InsuranceDetailModule
 import com.evnotor.credit.http.entity.CustomerRelatedView
 import com.evnotor.credit.http.entity.InsuranceOrder
 import com.evnotor.credit.mvp.contract.InsuranceDetailContract
@@ -30,7 +32,10 @@ class InsuranceDetailActivity : BaseActivity<InsuranceDetailPresenter>(), Insura
 
     private var customerRelatedView: CustomerRelatedView? = null // 申请人信息
 
-    override fun setupActivityComponent(appComponent: AppComponent) {}
+    override fun setupActivityComponent(appComponent: AppComponent) {
+        DaggerInsuranceDetailComponent.builder().appComponent(appComponent)
+                .insuranceDetailModule(InsuranceDetailModule(this)).build().inject(this)
+    }
     override fun launchActivity(intent: Intent) {}
 
     override fun initView(savedInstanceState: Bundle?): Int = R.layout.credit_activity_insurance_detail

@@ -147,7 +147,7 @@ class InsuranceOrderActivity : BaseActivity<InsuranceOrderPresenter>(), Insuranc
     }
 
     private fun startAuthWithOrder(order: InsuranceOrder) {
-        startActivity<AuthInsuranceActivity>(
+        startActivity<InsuranceDetailActivity>(
             "key_customer_related_info" to customerRelatedView,
             "key_insurance_order" to order
         )

@@ -251,7 +251,7 @@ class InsuranceTypeActivity : BaseActivity<InsuranceTypePresenter>(), InsuranceT
                     requestPage()
                     dialog.dismiss()
                 }
-            }).h()
+            }).build()
     }
 
     private fun resetAndLoad() {

@@ -97,14 +97,14 @@ class PolicyCapitalActivity : BaseActivity<PolicyCapitalPresenter>(), PolicyCapi
         // Deletion only happens after the user confirms in the dialog.
         mAdapter.setDeleteAction { capital, _ ->
             MaterialDialog.Builder(this)
-                .e("取消")
-                .c("确定")
-                .b("确定删除该政策信息？")
-                .a(MaterialDialog.SingleButtonCallback { dialog, _ ->
+                .negativeText("取消")
+                .positiveText("确定")
+                .content("确定删除该政策信息？")
+                .onPositive(MaterialDialog.SingleButtonCallback { dialog, _ ->
                     deletePolicy(capital)
                     dialog.dismiss()
                 })
-                .h()
+                .build()
                 .show()
         }
 

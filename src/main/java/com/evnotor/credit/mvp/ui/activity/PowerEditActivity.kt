@@ -160,11 +160,11 @@ class PowerEditActivity : BaseActivity<PowerEditPresenter>(), PowerEditContract.
 
     private fun showApplyDialog() {
         MaterialDialog.Builder(this)
-                .f(false)
-                .b("请先申请贷款！")
-                .c("去申请")
-                .e("取消")
-                .a(object : MaterialDialog.SingleButtonCallback {
+                .canceledOnTouchOutside(false)
+                .content("请先申请贷款！")
+                .positiveText("去申请")
+                .negativeText("取消")
+                .onPositive(object : MaterialDialog.SingleButtonCallback {
                     // Both dialog buttons close this page; this one opens the apply page first.
                     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         startActivity<ApplyActivity>()
@@ -172,13 +172,13 @@ class PowerEditActivity : BaseActivity<PowerEditPresenter>(), PowerEditContract.
                         killMyself()
                     }
                 })
-                .b(object : MaterialDialog.SingleButtonCallback {
+                .onNegative(object : MaterialDialog.SingleButtonCallback {
                     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         dialog.dismiss()
                         killMyself()
                     }
                 })
-                .h().show()
+                .build().show()
     }
 
     /**

@@ -103,14 +103,14 @@ class PowerManageActivity : BaseActivity<PowerManagePresenter>(), PowerManageCon
 
         mDeleteIv.setClickAction {
             MaterialDialog.Builder(this)
-                    .e("取消")
-                    .c("确定")
-                    .b("确定删除该电表？")
-                    .a { dialog, which ->
+                    .negativeText("取消")
+                    .positiveText("确定")
+                    .content("确定删除该电表？")
+                    .onPositive { dialog, which ->
                         deleteSelectedTable()
                         dialog.dismiss()
                     }
-                    .h()
+                    .build()
                     .show()
         }
     }

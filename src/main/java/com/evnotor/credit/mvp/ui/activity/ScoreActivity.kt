@@ -86,7 +86,7 @@ class ScoreActivity: BaseActivity<ScorePresenter>(), ScoreContract.View {
             .build()
 
         typeDialog = MaterialDialog.Builder(this)
-            .items(CreditConstant.instance.getCropTypes().map { it.value })
+            .items(CreditConstant.cropTypes.map { it.value })
             .itemsCallback(MaterialDialog.ListCallback { dialog, _, which, text ->
                 mFarmTypeTv.text = text
                 // Crop types are stored 1-based: list index 0 is sent as farmType 1.
@@ -100,10 +100,10 @@ class ScoreActivity: BaseActivity<ScorePresenter>(), ScoreContract.View {
         productAdapter = FarmAllProductAdapter(this)
         productAdapter!!.setOnDeleteAction { _, pos ->
             MaterialDialog.Builder(this)
-                .e("取消")
-                .c("确定")
-                .b("确定删除该产品？")
-                .a(MaterialDialog.SingleButtonCallback { dialog, _ ->
+                .negativeText("取消")
+                .positiveText("确定")
+                .content("确定删除该产品？")
+                .onPositive(MaterialDialog.SingleButtonCallback { dialog, _ ->
                     removeProduct(pos)
                     dialog.dismiss()
                 })
@@ -314,7 +314,7 @@ class ScoreActivity: BaseActivity<ScorePresenter>(), ScoreContract.View {
             mContactEt.setText(data.contact_person)
             mMobileNoEt.setText(data.mobile_no)
             mRegisterNoEt.setText(data.register_no)
-            mFarmTypeTv.text = CreditConstant.instance.getCropTypes()[data.farm_type] ?: ""
+            mFarmTypeTv.text = CreditConstant.cropTypes[data.farm_type] ?: ""
             mOrgClassTv.text = orgClassNames[data.org_class.toString()] ?: ""
             mUseDirEt.setText(data.funds_use_dir)
             mInvestTotalEt.setText(formatFloat(data.invest_total))

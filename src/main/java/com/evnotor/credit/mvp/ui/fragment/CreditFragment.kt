@@ -316,7 +316,7 @@ class CreditFragment : BaseFragment<CreditPresenter>(), CreditContract.View {
         )
     }
 
-    override fun onDataChanged(t: CustomerRelatedView) {
+    override fun showCustomerRelated(t: CustomerRelatedView) {
         customerRelatedInfo = t
         // Kept for requestLevelReview, which filters the review by this id.
         customerRelatedId = customerRelatedInfo?.customer_related_id
