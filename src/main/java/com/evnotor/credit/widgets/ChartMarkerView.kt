@@ -12,7 +12,7 @@ import com.evnotor.credit.R
 /**
  * data holds one label per x index of the chart entries.
  */
-class ChartMarkerView(data: MutableList<String>, context: Context, layoutResource: Int) :
+class ChartMarkerView(data: List<String>, context: Context, layoutResource: Int) :
     MarkerView(context, layoutResource) {
     private val tvContent: TextView
     private var labels = data

@@ -80,7 +80,7 @@ constructor(model: ApplyContract.Model, rootView: ApplyContract.View)
      * 加载银行列表
      * @param products 贷款产品列表
      */
-    fun loadBankEnums(products: MutableList<String>? = null) {
+    fun loadBankEnums(products: List<String>? = null) {
         mModel.loadBankList(products)
                 .subscribeWithLifecycle(mRootView, object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
@@ -97,7 +97,7 @@ constructor(model: ApplyContract.Model, rootView: ApplyContract.View)
      * 加载贷款类型
      * @param banks 银行列表
      */
-    fun loadLoanProducts(banks: MutableList<String>? = null) {
+    fun loadLoanProducts(banks: List<String>? = null) {
         mModel.loadLoanProducts(banks)
                 .subscribeWithLifecycle(mRootView, object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {

@@ -36,7 +36,7 @@ constructor(model: AuthAccountContract.Model, rootView: AuthAccountContract.View
      * @param pageSize 每页数量
      * @param state 状态
      */
-    fun loadAccountServices(pageIndex: Int, pageSize: Int, state: MutableList<String>? = null, kind: MutableList<String>? = null, keyword: String? = null) {
+    fun loadAccountServices(pageIndex: Int, pageSize: Int, state: List<String>? = null, kind: List<String>? = null, keyword: String? = null) {
         mModel.loadAccountPage(pageIndex, pageSize, state, kind, keyword)
                 .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {

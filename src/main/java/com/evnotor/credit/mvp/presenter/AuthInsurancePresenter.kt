@@ -76,7 +76,7 @@ constructor(model: AuthInsuranceContract.Model, rootView: AuthInsuranceContract.
      * @param pageSize 每页数量
      * @param state 订单状态
      */
-    fun loadInsuranceOrders(pageIndex: Int, pageSize: Int, state: MutableList<String>?, kind: MutableList<String>? = null) {
+    fun loadInsuranceOrders(pageIndex: Int, pageSize: Int, state: List<String>?, kind: List<String>? = null) {
         mModel.loadInsuranceOrders(pageIndex, pageSize, state, kind)
                 .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
@@ -94,7 +94,7 @@ constructor(model: AuthInsuranceContract.Model, rootView: AuthInsuranceContract.
      * @param products 贷款产品列表
      * @param kinds 保险类型列表
      */
-    fun getInsuranceAgency(products: MutableList<String>? = null, kinds: MutableList<String>? = null) {
+    fun getInsuranceAgency(products: List<String>? = null, kinds: List<String>? = null) {
         mModel.loadInsuranceAgencies(products, kinds)
                 .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
@@ -131,7 +131,7 @@ constructor(model: AuthInsuranceContract.Model, rootView: AuthInsuranceContract.
      * @param products 贷款产品列表
      * @param agencies 保险机构列表
      */
-    fun getInsuranceType(products: MutableList<String>? = null, agencies: MutableList<String>? = null, isEdit: Boolean = false) {
+    fun getInsuranceType(products: List<String>? = null, agencies: List<String>? = null, isEdit: Boolean = false) {
         mModel.loadInsuranceTypesByAgency(products, agencies)
                 .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {

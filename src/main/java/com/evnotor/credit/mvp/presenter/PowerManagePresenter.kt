@@ -30,7 +30,7 @@ class PowerManagePresenter @Inject constructor(model: PowerManageContract.Model,
     @Inject
     lateinit var mAppManager: AppManager
 
-    fun getEleTable(user_ids: MutableList<String>?, org_ids: MutableList<String>? = null) {
+    fun getEleTable(user_ids: List<String>?, org_ids: List<String>? = null) {
         mModel.loadPowerTables(user_ids, org_ids)
                 .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<String>(mErrorHandler) {
                     override fun onNext(t: String) {
@@ -54,7 +54,7 @@ class PowerManagePresenter @Inject constructor(model: PowerManageContract.Model,
                 })
     }
 
-    fun getEleFee(user_ids: MutableList<String>?, cus_ids: MutableList<String>? = null) {
+    fun getEleFee(user_ids: List<String>?, cus_ids: List<String>? = null) {
         mModel.loadPowerFees(user_ids, cus_ids)
                 .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<String>(mErrorHandler) {
                     override fun onNext(t: String) {

@@ -24,7 +24,7 @@ class ReportPresenter @Inject constructor(model: ReportContract.Model, rootView:
     /**
      * Both filters default to null and are passed to loadReportData unchanged.
      */
-    fun getLevelCustomer(cus_ids: MutableList<String>? = null, org_ids: MutableList<String>? = null) {
+    fun getLevelCustomer(cus_ids: List<String>? = null, org_ids: List<String>? = null) {
         mModel.loadReportData(cus_ids, org_ids)
                 .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<String>(mErrorHandler) {
                     override fun onNext(t: String) {

@@ -63,7 +63,7 @@ class ScorePresenter @Inject constructor(model: ScoreContract.Model, rootView: S
     /**
      * org_ids defaults to null, so callers may filter by user_ids alone.
      */
-    fun getFarmAllProduct(user_ids: MutableList<String>?, org_ids: MutableList<String>? = null) {
+    fun getFarmAllProduct(user_ids: List<String>?, org_ids: List<String>? = null) {
         mModel.loadScoreItems(user_ids, org_ids)
                 .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<String>(mErrorHandler) {
                     override fun onNext(t: String) {

@@ -203,10 +203,10 @@ class ApplyModifyActivity : BaseActivity<ApplyModifyPresenter>(), ApplyModifyCon
         if (customerRelatedView != null) {
             postCrvBody["customerRelatedId"] = customerRelatedView?.customer_related_id
             postBody["farmApplyFunds"] = postCrvBody
-            mPresenter?.saveApplication(postBody)
+            mPresenter?.saveApplication(postBody as HashMap<String, Any>)
         } else {
             postBody["farmApplyFunds"] = postCrvBody
-            mPresenter?.updateApplication(postBody)
+            mPresenter?.updateApplication(postBody as HashMap<String, Any>)
         }
 
     }

@@ -89,7 +89,7 @@ class AuthAccountActivity : BaseActivity<AuthAccountPresenter>(), AuthAccountCon
         val orderBy: String? = null
         val condition = ApiHelperUtil.buildQueryConditions("account_service_view", queryParams)
 
-        mPresenter?.loadAccountServices(pageNum, pageSize, orderBy, condition)
+        mPresenter?.loadAccountServices(pageNum, pageSize, condition, orderBy?.let { listOf(it) })
     }
 
     override fun showAccountPage(t: BasePageResponse<AccountServiceBean>) {

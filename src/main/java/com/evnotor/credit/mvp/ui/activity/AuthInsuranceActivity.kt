@@ -247,14 +247,14 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
      */
     private fun loadOrdersIfNew() {
         if (isApplyMode) return
-        mPresenter?.loadInsuranceAgencies()
+        mPresenter?.getInsuranceAgency()
     }
 
     /**
      * 根据机构id，查询险种
      */
     private fun queryInsuranceClasses(agencyId: String, selectDefault: Boolean = false) {
-        mPresenter?.loadInsuranceTypes(ApiHelperUtil.buildQueryConditions("insurance_class",
+        mPresenter?.getInsuranceType(ApiHelperUtil.buildQueryConditions("insurance_class",
                 hashMapOf("agency_id.eq" to agencyId)), null, selectDefault)
     }
 
@@ -445,8 +445,8 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
         mInsuranceScaleEt.text.toString().let { if (it.isNotEmpty()) params["scale"] = it }
         // A new order goes to submitInsuranceData. An existing one is updated by its id.
         when (insuranceOrder) {
-            null -> mPresenter?.submitInsuranceData(params)
-            else -> mPresenter?.submitInsuranceOrder(insuranceOrder?.insurance_order_id ?: "", params)
+            null -> mPresenter?.submitInsuranceData(params as HashMap<String, Any>)
+            else -> mPresenter?.submitInsuranceOrder(insuranceOrder?.insurance_order_id ?: "", params as HashMap<String, Any>)
         }
     }
 

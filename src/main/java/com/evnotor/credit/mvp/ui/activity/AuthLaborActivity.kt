@@ -135,7 +135,7 @@ class AuthLaborActivity : BaseActivity<AuthLaborPresenter>(), AuthLaborContract.
             "remark" to mLabelRemarkEt.text.toString()
         )
 
-        mPresenter?.saveLabor(queryParams)
+        mPresenter?.saveLabor(queryParams as HashMap<String, Any>)
     }
 
     /**

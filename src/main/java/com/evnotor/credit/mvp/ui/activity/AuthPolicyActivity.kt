@@ -110,9 +110,9 @@ class AuthPolicyActivity : BaseActivity<AuthPolicyPresenter>(), AuthPolicyContra
         if (policyCapital != null) {
             // policyCapital is non-null here, so the empty-string fallback for the id is used only
             // when the policy itself has no id.
-            mPresenter?.updatePolicy(policyCapital?.id ?: "", map)
+            mPresenter?.updatePolicy(policyCapital?.id ?: "", map as HashMap<String, Any>)
         } else {
-            mPresenter?.savePolicy(map)
+            mPresenter?.savePolicy(map as HashMap<String, Any>)
         }
     }
 

@@ -173,7 +173,7 @@ class InsuranceActivity : BaseActivity<InsurancePresenter>(), InsuranceContract.
     private fun requestInsuranceOrders() {
         // Always asks for page 1 only, newest create_time first, so a refresh replaces the preview
         // instead of adding to it.
-        mPresenter?.getInsuranceOrderPage(
+        mPresenter?.loadInsuranceOrderPage(
                 1, pageSize,
                 ApiHelperUtil
                         .buildQueryConditions(
@@ -211,7 +211,7 @@ class InsuranceActivity : BaseActivity<InsurancePresenter>(), InsuranceContract.
     private fun requestInsuranceClasses() {
         // No filter is passed, so the types are not limited to this customer; they are sorted by
         // ins_year, newest first.
-        mPresenter?.getInsuranceTypePage(1, classPageSize, null,
+        mPresenter?.loadInsuranceTypePage(1, classPageSize, null,
                 listOf("\"insurance_class.ins_year\"(desc)"))
     }
 

@@ -93,7 +93,7 @@ class InsuranceClassDetailActivity : BaseActivity<IPresenter>(), IView {
         appComponent.repositoryManager().obtainRetrofitService(CreditService::class.java)
                 .queryInsuranceOrders(
                         1, 1,
-                        ApiHelperUtil.queryConditions("datum_customer_insurance_order",
+                        ApiHelperUtil.buildQueryConditions("datum_customer_insurance_order",
                                 mapOf(
                                         "customer_id.eq" to customerId,
                                         "insurance_order_no.eq" to "",

@@ -185,7 +185,7 @@ class InsuranceTypeActivity : BaseActivity<InsuranceTypePresenter>(), InsuranceT
     }
 
     private fun requestSortByName() {
-        mPresenter?.getInsuranceTypes(
+        mPresenter?.getInsuranceType(
             null,
             null,
             "ind_name"
@@ -194,7 +194,7 @@ class InsuranceTypeActivity : BaseActivity<InsuranceTypePresenter>(), InsuranceT
 
     private fun requestPage() {
         // Results are always ordered by ins_year, newest first, whatever filters are set.
-        mPresenter?.getInsuranceTypePage(
+        mPresenter?.loadInsuranceTypePage(
             pageNum,
             pageSize,
             ApiHelperUtil.buildQueryConditions("insurance_class", searchParams),

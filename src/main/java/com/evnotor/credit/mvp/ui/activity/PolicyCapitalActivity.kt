@@ -117,7 +117,7 @@ class PolicyCapitalActivity : BaseActivity<PolicyCapitalPresenter>(), PolicyCapi
     }
 
     private fun loadPolicies() {
-        mPresenter?.fetchPolicies(
+        mPresenter?.loadPolicyCapitalPage(
             pageNum,
             pageSize,
             queryFilters = null,
@@ -142,7 +142,7 @@ class PolicyCapitalActivity : BaseActivity<PolicyCapitalPresenter>(), PolicyCapi
 
     private fun deletePolicy(capital: PolicyCapital) {
         // A capital without an id is sent as an empty string rather than skipped.
-        mPresenter?.removePolicy(capital.id ?: "")
+        mPresenter?.loadPolicyCapitalDetail(capital.id ?: "")
     }
 
     // Called after a policy was deleted; reloads from the first page

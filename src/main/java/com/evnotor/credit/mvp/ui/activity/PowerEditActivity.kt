@@ -121,9 +121,9 @@ class PowerEditActivity : BaseActivity<PowerEditPresenter>(), PowerEditContract.
         // An edit record passed in the intent switches the save to an update; with none, a new
         // record is added. A missing record id falls back to an empty string.
         if (eleTable != null) {
-            mPresenter?.updateEleTable(eleTable?.credit_ele_table_id ?: "", params)
+            mPresenter?.submitEleTableEdit(eleTable?.credit_ele_table_id ?: "", params as HashMap<String, Any>)
         } else {
-            mPresenter?.addEleTable(params)
+            mPresenter?.submitEdit(params as HashMap<String, Any>)
         }
     }
 
@@ -143,7 +143,7 @@ class PowerEditActivity : BaseActivity<PowerEditPresenter>(), PowerEditContract.
         }
     }
 
-    override fun addEleTableSuccess(t: String) {
+    override fun showErrorMessage(t: String) {
         showMessage("添加用电信息成功！")
         // The refresh event is posted before this page closes, so a subscriber on that tag, such
         // as the list page, can reload and show the new record.
@@ -151,7 +151,7 @@ class PowerEditActivity : BaseActivity<PowerEditPresenter>(), PowerEditContract.
         killMyself()
     }
 
-    override fun updateEleTableSuccess(t: String) {
+    override fun showWarningMessage(t: String) {
         showMessage("修改用电信息成功！")
         // Same refresh tag as after an add, so one subscriber covers both outcomes.
         EventBus.getDefault().post(Message(), "credit/PowerManageActivity/refresh")

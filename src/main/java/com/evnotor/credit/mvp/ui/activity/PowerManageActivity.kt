@@ -116,7 +116,7 @@ class PowerManageActivity : BaseActivity<PowerManagePresenter>(), PowerManageCon
     }
 
     private fun loadTables() {
-        mPresenter?.requestTables(
+        mPresenter?.getEleTable(
                 ApiHelperUtil.buildQueryConditions(
                         "datum_customer_ele_table",
                         hashMapOf("customer_id.eq" to farmId)
@@ -153,7 +153,7 @@ class PowerManageActivity : BaseActivity<PowerManagePresenter>(), PowerManageCon
     }
 
     private fun loadFeeData() {
-        mPresenter?.requestFees(
+        mPresenter?.getEleFee(
                 ApiHelperUtil.buildQueryConditions(
                         "datum_customer_ele_fee",
                         hashMapOf("customer_id.eq" to farmId)
@@ -204,7 +204,7 @@ class PowerManageActivity : BaseActivity<PowerManagePresenter>(), PowerManageCon
 
     private fun deleteSelectedTable() {
         // With no selection, an empty id is sent.
-        mPresenter?.deleteTable(selectedTable?.credit_ele_table_id ?: "")
+        mPresenter?.deleteEleTable(selectedTable?.credit_ele_table_id ?: "")
     }
 
     override fun showPowerRefresh() {

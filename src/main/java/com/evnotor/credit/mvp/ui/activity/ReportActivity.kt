@@ -148,7 +148,7 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ReportContract.View {
         val orders = listOf(
             "\"credit_level_customer.order_num\"(asc)"
         )
-        mPresenter?.getLevelCustomers(conditions, orders)
+        mPresenter?.getLevelCustomer(conditions, orders)
     }
 
     /**

@@ -52,7 +52,7 @@ class ScoreActivity: BaseActivity<ScorePresenter>(), ScoreContract.View {
     private var typeDialog: MaterialDialog? = null
     private var orgClassDialog: MaterialDialog? = null
     private var productAdapter: FarmAllProductAdapter? = null
-    private var farmCategories: MutableList<FarmCategory>? = null
+    private var farmCategories: List<FarmCategory>? = null
     private var categoryDialog: MaterialDialog? = null
 
     private val farmId: String by PrefsUtil("login_client_id", "")
@@ -98,7 +98,7 @@ class ScoreActivity: BaseActivity<ScorePresenter>(), ScoreContract.View {
 
         mProductRv.layoutManager = LinearLayoutManager(this)
         productAdapter = FarmAllProductAdapter(this)
-        productAdapter!!.setOnDeleteAction { _, pos ->
+        productAdapter!!.setOnDeleteClickListener { _, pos ->
             MaterialDialog.Builder(this)
                 .negativeText("取消")
                 .positiveText("确定")
@@ -112,7 +112,7 @@ class ScoreActivity: BaseActivity<ScorePresenter>(), ScoreContract.View {
         }
         // Records which product row the category dialog will edit. categoryDialog stays null until
         // categories load, so tapping earlier does nothing.
-        productAdapter!!.setOnTypeAction { _, pos ->
+        productAdapter!!.setOnTypeClickListener { _, pos ->
             selectedIndex = pos
             categoryDialog?.show()
         }
@@ -271,7 +271,7 @@ class ScoreActivity: BaseActivity<ScorePresenter>(), ScoreContract.View {
     }
 
     private fun loadOrgClasses() {
-        mPresenter?.getOrgClasses(1)
+        mPresenter?.getOrgClass(1)
     }
 
     // The loads are chained in order: org classes, then customer data, then farm categories, then
@@ -339,18 +339,18 @@ class ScoreActivity: BaseActivity<ScorePresenter>(), ScoreContract.View {
     }
 
     private fun loadFarmCategories() {
-        mPresenter?.getFarmCategories("100000000000", 1)
+        mPresenter?.getFarmCategory("100000000000", 1)
     }
 
-    override fun showFarmCategories(entities: MutableList<FarmCategory>) {
+    override fun showFarmCategories(entities: List<FarmCategory>) {
         farmCategories =entities
 
         categoryDialog = MaterialDialog.Builder(this)
             .items(entities.map { it.categoryName })
             .itemsCallback(MaterialDialog.ListCallback { dialog, _, which, _ ->
-                if(selectedIndex > -1 && selectedIndex < (productAdapter?.getItems()?.size ?: 0)) {
-                    productAdapter!!.getItems()[selectedIndex].base_type = entities[which].id
-                    productAdapter!!.getItems()[selectedIndex].base_type_name = entities[which].categoryName
+                if(selectedIndex > -1 && selectedIndex < (productAdapter?.items?.size ?: 0)) {
+                    (productAdapter!!.items[selectedIndex] as FarmAllProduct).base_type = entities[which].id
+                    (productAdapter!!.items[selectedIndex] as FarmAllProduct).base_type_name = entities[which].categoryName
                     productAdapter!!.notifyDataSetChanged()
                 }
                 dialog.dismiss()
@@ -366,15 +366,15 @@ class ScoreActivity: BaseActivity<ScorePresenter>(), ScoreContract.View {
     }
 
     private fun loadFarmProducts() {
-        mPresenter?.getFarmProducts(ApiHelperUtil.buildQueryConditions("farm_all_product_view", hashMapOf(Pair("farm_id.eq", farmId))))
+        mPresenter?.getFarmAllProduct(ApiHelperUtil.buildQueryConditions("farm_all_product_view", hashMapOf(Pair("farm_id.eq", farmId))))
     }
 
-    override fun showFarmProducts(entities: MutableList<FarmAllProduct>) {
+    override fun showFarmProducts(entities: List<FarmAllProduct>) {
         entities.forEach {
             it.base_type_name = getCategoryName(it.base_type)
         }
 
-        productAdapter?.setData(entities)
+        productAdapter?.setData2(entities)
     }
 
     /*
@@ -401,7 +401,7 @@ class ScoreActivity: BaseActivity<ScorePresenter>(), ScoreContract.View {
     private fun removeProduct(position: Int) {
         // pos comes from the adapter's delete callback at the time of the tap. The whole list is
         // refreshed afterwards.
-        productAdapter?.getItems()?.removeAt(position)
+        productAdapter?.items?.removeAt(position)
         productAdapter?.notifyDataSetChanged()
     }
 
@@ -409,7 +409,7 @@ class ScoreActivity: BaseActivity<ScorePresenter>(), ScoreContract.View {
     private fun addProduct() {
         // New rows have an empty product_id, which submitForm uses to send them without id and
         // farmId.
-        productAdapter?.getItems()?.add(FarmAllProduct("", "", farmId, "", "", "", "", "", ""))
+        productAdapter?.items?.add(FarmAllProduct("", "", farmId, "", "", "", "", "", ""))
         productAdapter?.notifyDataSetChanged()
 
     }
@@ -439,10 +439,10 @@ class ScoreActivity: BaseActivity<ScorePresenter>(), ScoreContract.View {
         farmFunds["enDebt"] = mEnDebtEt.text.toString().trim()
         farmFunds["personalDebt"] = mPersonalDebtEt.text.toString().trim()
 
-        val count = productAdapter?.getItems()?.size ?: 0
+        val count = productAdapter?.items?.size ?: 0
         if(count > 0) {
             val products = ArrayList<Map<String, Any?>>()
-            productAdapter!!.getItems().forEach {
+            (productAdapter!!.items as List<FarmAllProduct>).forEach {
                 // Only chars below space are trimmed here, unlike the isBlank overload, and rows
                 // whose name is empty after that are dropped.
                 if(it.product_name.trim { ch -> ch < ' ' }.isNotEmpty()) {
@@ -475,7 +475,7 @@ class ScoreActivity: BaseActivity<ScorePresenter>(), ScoreContract.View {
 
         data["farmApplyFunds"] = farmFunds
 
-        mPresenter?.createFarm(data)
+        mPresenter?.submitScore(data as HashMap<String, Any>)
     }
 
     @SuppressLint("SetTextI18n")

@@ -33,7 +33,7 @@ class AccountAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
         super.onBindViewHolder(holder, position)
         // Items are cast to AccountServiceBean, so the list must hold only that type.
         val item = items[position] as AccountServiceBean
-        holder.itemView.findViewById<ImageView>(R.id.mSpHeadImgIv).loadImage(ApiHelperUtil.getFirstImageUrl(item.org_images))
+        holder.itemView.findViewById<ImageView>(R.id.mSpHeadImgIv).loadImage(ApiHelperUtil.firstOrEmpty(item.org_images))
         holder.itemView.findViewById<TextView>(R.id.mSpNameTv).text = item.org_name
         // A missing farm count is shown as 0 rather than "null".
         holder.itemView.findViewById<TextView>(R.id.mSpFarmNumTv).text = "服务农场：${item.service_farm_num?:0}个"
