@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in: the table endpoints "api/<db>/<table>" the app's services call,
  * kept in memory. Rows are filtered by the app's where conditions ("table.column".op(value), op one
- * of eq, ne, like, gte, lte, gt, lt), ordered by "table.column"(desc|asc), and paged by index/size.
+ * of eq, ne (or neq), like, gte, lte, gt, lt), ordered by "table.column"(desc|asc), and paged by index/size.
  */
 package backend;
 
@@ -129,7 +129,7 @@ public final class TableApi {
             boolean ok;
             switch (matcher.group(2)) {
                 case "eq": ok = actual != null && compared == 0; break;
-                case "ne": ok = actual == null || compared != 0; break;
+                case "ne": case "neq": ok = actual == null || compared != 0; break;
                 case "like": ok = actual != null && actual.contains(expected.replace("%", "")); break;
                 case "gte": ok = actual != null && compared >= 0; break;
                 case "lte": ok = actual != null && compared <= 0; break;

@@ -60,13 +60,13 @@ class AdvertActivity : BaseActivity<IPresenter>() {
         setAdvertSize(mAdvert06Iv, 6)
 
         // 加载图片
-        loadImage(mAdvertLgIv, images[0])
-        loadImage(mAdvert01Iv, images[1])
-        loadImage(mAdvert02Iv, images[2])
-        loadImage(mAdvert03Iv, images[3])
-        loadImage(mAdvert04Iv, images[4])
-        loadImage(mAdvert05Iv, images[5])
-        loadImage(mAdvert06Iv, images[6])
+        mAdvertLgIv.loadImage(images[0])
+        mAdvert01Iv.loadImage(images[1])
+        mAdvert02Iv.loadImage(images[2])
+        mAdvert03Iv.loadImage(images[3])
+        mAdvert04Iv.loadImage(images[4])
+        mAdvert05Iv.loadImage(images[5])
+        mAdvert06Iv.loadImage(images[6])
     }
 
     // Height is width / ratio, truncated. For example, with a width of 1080 and index 1, the

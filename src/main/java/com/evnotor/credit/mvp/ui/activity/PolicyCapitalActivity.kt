@@ -120,8 +120,8 @@ class PolicyCapitalActivity : BaseActivity<PolicyCapitalPresenter>(), PolicyCapi
         mPresenter?.loadPolicyCapitalPage(
             pageNum,
             pageSize,
-            queryFilters = null,
-            queryConditions = ApiHelperUtil.buildQueryConditions("datum_customer_finance_capital_source", queryParams)
+            keywords = null,
+            insuranceType = ApiHelperUtil.buildQueryConditions("datum_customer_finance_capital_source", queryParams)
         )
     }
 
