@@ -41,10 +41,10 @@ public final class AccountAuthModel_MembersInjector implements MembersInjector<A
    * Writes the field directly, so it must stay visible to this package and not be private.
    */
   public static void injectGson(AccountAuthModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(AccountAuthModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

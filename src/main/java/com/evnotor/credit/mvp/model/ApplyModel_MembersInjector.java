@@ -41,10 +41,10 @@ public final class ApplyModel_MembersInjector implements MembersInjector<ApplyMo
    * Assigns the field directly, so ApplyModel.gson has to stay non-private and in this package.
    */
   public static void injectGson(ApplyModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(ApplyModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

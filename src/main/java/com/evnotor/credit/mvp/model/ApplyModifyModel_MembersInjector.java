@@ -41,10 +41,10 @@ public final class ApplyModifyModel_MembersInjector implements MembersInjector<A
    * Direct field write: ApplyModifyModel.gson must stay accessible from this package.
    */
   public static void injectGson(ApplyModifyModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(ApplyModifyModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -41,10 +41,10 @@ public final class AuthAccountModel_MembersInjector implements MembersInjector<A
    * Sets the field directly, so AuthAccountModel.gson has to stay non-private and in this package.
    */
   public static void injectGson(AuthAccountModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(AuthAccountModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -42,10 +42,10 @@ public final class AuthInsuranceModel_MembersInjector implements MembersInjector
    * visible in this package.
    */
   public static void injectGson(AuthInsuranceModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(AuthInsuranceModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -41,10 +41,10 @@ public final class AuthLaborModel_MembersInjector implements MembersInjector<Aut
    * Assigns the field directly, so AuthLaborModel.gson must stay accessible from this package.
    */
   public static void injectGson(AuthLaborModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(AuthLaborModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

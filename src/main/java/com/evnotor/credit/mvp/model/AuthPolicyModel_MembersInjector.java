@@ -41,10 +41,10 @@ public final class AuthPolicyModel_MembersInjector implements MembersInjector<Au
    * Writes the field directly, so gson must stay visible within this package.
    */
   public static void injectGson(AuthPolicyModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(AuthPolicyModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

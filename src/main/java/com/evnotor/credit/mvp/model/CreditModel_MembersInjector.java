@@ -38,10 +38,10 @@ public final class CreditModel_MembersInjector implements MembersInjector<Credit
    * Direct field write; gson must stay accessible from this package.
    */
   public static void injectGson(CreditModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(CreditModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

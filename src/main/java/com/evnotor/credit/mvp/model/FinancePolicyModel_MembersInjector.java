@@ -40,10 +40,10 @@ public final class FinancePolicyModel_MembersInjector implements MembersInjector
      * Assigns the field directly, so it cannot be private in FinancePolicyModel.
      */
     public static void injectGson(FinancePolicyModel instance, Gson gson) {
-        instance.gson = gson;
+        instance.mGson = gson;
     }
 
     public static void injectApplication(FinancePolicyModel instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 }

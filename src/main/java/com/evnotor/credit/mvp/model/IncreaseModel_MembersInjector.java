@@ -40,10 +40,10 @@ public final class IncreaseModel_MembersInjector implements MembersInjector<Incr
      * Plain field assignment; gson needs package-level or wider access in IncreaseModel.
      */
     public static void injectGson(IncreaseModel instance, Gson gson) {
-        instance.gson = gson;
+        instance.mGson = gson;
     }
 
     public static void injectApplication(IncreaseModel instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 }

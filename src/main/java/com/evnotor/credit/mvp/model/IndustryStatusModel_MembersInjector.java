@@ -41,10 +41,10 @@ public final class IndustryStatusModel_MembersInjector implements MembersInjecto
      * Direct write to the field, which therefore must not be private.
      */
     public static void injectGson(IndustryStatusModel instance, Gson gson) {
-        instance.gson = gson;
+        instance.mGson = gson;
     }
 
     public static void injectApplication(IndustryStatusModel instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 }

@@ -40,10 +40,10 @@ public final class InsuranceDetailModel_MembersInjector implements MembersInject
      * The field is assigned directly, so it must remain reachable from this package.
      */
     public static void injectGson(InsuranceDetailModel instance, Gson gson) {
-        instance.gson = gson;
+        instance.mGson = gson;
     }
 
     public static void injectApplication(InsuranceDetailModel instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 }

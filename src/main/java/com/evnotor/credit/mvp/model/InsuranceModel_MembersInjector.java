@@ -39,10 +39,10 @@ public final class InsuranceModel_MembersInjector implements MembersInjector<Ins
      * Direct assignment; the gson field must stay non-private.
      */
     public static void injectGson(InsuranceModel instance, Gson gson) {
-        instance.gson = gson;
+        instance.mGson = gson;
     }
 
     public static void injectApplication(InsuranceModel instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 }

@@ -40,10 +40,10 @@ public final class InsuranceOrderModel_MembersInjector implements MembersInjecto
      * Assigns the field directly, so it must be visible in this package.
      */
     public static void injectGson(InsuranceOrderModel instance, Gson gson) {
-        instance.gson = gson;
+        instance.mGson = gson;
     }
 
     public static void injectApplication(InsuranceOrderModel instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 }

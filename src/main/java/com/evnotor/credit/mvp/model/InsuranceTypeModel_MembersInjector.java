@@ -39,10 +39,10 @@ public final class InsuranceTypeModel_MembersInjector implements MembersInjector
      * Plain field write; gson must not be private in InsuranceTypeModel.
      */
     public static void injectGson(InsuranceTypeModel instance, Gson gson) {
-        instance.gson = gson;
+        instance.mGson = gson;
     }
 
     public static void injectApplication(InsuranceTypeModel instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 }

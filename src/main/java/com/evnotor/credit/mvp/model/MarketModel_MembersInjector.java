@@ -39,10 +39,10 @@ public final class MarketModel_MembersInjector implements MembersInjector<Market
      * Direct field assignment; gson must stay accessible from this package.
      */
     public static void injectGson(MarketModel instance, Gson gson) {
-        instance.gson = gson;
+        instance.mGson = gson;
     }
 
     public static void injectApplication(MarketModel instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 }

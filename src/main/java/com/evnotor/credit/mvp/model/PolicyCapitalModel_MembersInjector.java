@@ -40,10 +40,10 @@ public final class PolicyCapitalModel_MembersInjector
    * or final.
    */
   public static void injectGson(PolicyCapitalModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(PolicyCapitalModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

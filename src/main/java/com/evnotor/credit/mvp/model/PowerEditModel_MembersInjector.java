@@ -38,10 +38,10 @@ public final class PowerEditModel_MembersInjector implements MembersInjector<Pow
    * Plain field assignment; gson has to stay non-private and non-final for this to compile.
    */
   public static void injectGson(PowerEditModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(PowerEditModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -39,10 +39,10 @@ public final class PowerManageModel_MembersInjector
    * Assigns the field directly, so it must remain package-visible and non-final.
    */
   public static void injectGson(PowerManageModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(PowerManageModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -38,10 +38,10 @@ public final class ReportModel_MembersInjector implements MembersInjector<Report
    * Direct write, so the gson field cannot be private or final.
    */
   public static void injectGson(ReportModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(ReportModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -38,10 +38,10 @@ public final class ScoreModel_MembersInjector implements MembersInjector<ScoreMo
    * The field is written directly and must stay package-visible and non-final.
    */
   public static void injectGson(ScoreModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(ScoreModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -37,10 +37,10 @@ public final class StandardModel_MembersInjector implements MembersInjector<Stan
    * Direct assignment; gson must not be private or final.
    */
   public static void injectGson(StandardModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(StandardModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

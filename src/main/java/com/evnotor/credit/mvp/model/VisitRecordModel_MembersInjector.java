@@ -38,10 +38,10 @@ public final class VisitRecordModel_MembersInjector implements MembersInjector<V
    * Writes the field in place, so it has to stay package-visible and non-final.
    */
   public static void injectGson(VisitRecordModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(VisitRecordModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

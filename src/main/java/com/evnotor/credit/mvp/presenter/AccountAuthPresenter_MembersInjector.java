@@ -41,10 +41,10 @@ public final class AccountAuthPresenter_MembersInjector
   public static void injectRxErrorHandler(
       AccountAuthPresenter instance, RxErrorHandler rxErrorHandler) {
     // Writes the field directly, so errorHandler must stay visible within this package.
-    instance.errorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   public static void injectApplication(AccountAuthPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

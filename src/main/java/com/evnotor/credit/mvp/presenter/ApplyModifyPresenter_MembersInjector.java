@@ -59,18 +59,18 @@ public final class ApplyModifyPresenter_MembersInjector
       ApplyModifyPresenter instance, RxErrorHandler rxErrorHandler) {
     // Direct field writes require errorHandler, application, imageLoader and appManager to stay
     // non-private and in this package.
-    instance.errorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   public static void injectApplication(ApplyModifyPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(ApplyModifyPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(ApplyModifyPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

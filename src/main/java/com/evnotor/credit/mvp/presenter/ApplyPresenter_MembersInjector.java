@@ -38,10 +38,10 @@ public final class ApplyPresenter_MembersInjector implements MembersInjector<App
 
   public static void injectRxErrorHandler(ApplyPresenter instance, RxErrorHandler rxErrorHandler) {
     // Direct assignment requires this field to be reachable from this package.
-    instance.errorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   public static void injectApplication(ApplyPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

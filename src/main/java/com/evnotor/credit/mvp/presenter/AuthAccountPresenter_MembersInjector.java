@@ -58,18 +58,18 @@ public final class AuthAccountPresenter_MembersInjector
   public static void injectRxErrorHandler(
       AuthAccountPresenter instance, RxErrorHandler rxErrorHandler) {
     // These setters assign the fields directly, so the fields must stay package-visible.
-    instance.errorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   public static void injectApplication(AuthAccountPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(AuthAccountPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(AuthAccountPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

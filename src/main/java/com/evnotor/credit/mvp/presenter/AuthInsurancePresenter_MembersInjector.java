@@ -57,18 +57,18 @@ public final class AuthInsurancePresenter_MembersInjector
   public static void injectRxErrorHandler(
       AuthInsurancePresenter instance, RxErrorHandler rxErrorHandler) {
     // Direct field writes mean these fields must remain accessible within this package.
-    instance.errorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   public static void injectApplication(AuthInsurancePresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(AuthInsurancePresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(AuthInsurancePresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

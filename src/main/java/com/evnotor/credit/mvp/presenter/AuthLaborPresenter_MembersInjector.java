@@ -58,18 +58,18 @@ public final class AuthLaborPresenter_MembersInjector
   public static void injectRxErrorHandler(
       AuthLaborPresenter instance, RxErrorHandler rxErrorHandler) {
     // Direct assignment requires these fields to stay non-private and in this package.
-    instance.errorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   public static void injectApplication(AuthLaborPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(AuthLaborPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(AuthLaborPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

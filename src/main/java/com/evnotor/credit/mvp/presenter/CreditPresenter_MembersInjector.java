@@ -39,10 +39,10 @@ public final class CreditPresenter_MembersInjector implements MembersInjector<Cr
    */
   public static void injectRxErrorHandler(
       CreditPresenter instance, RxErrorHandler rxErrorHandler) {
-    instance.errorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   public static void injectApplication(CreditPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -45,10 +45,10 @@ public final class ReportPresenter_MembersInjector
    */
   public static void injectErrorHandler(
       ReportPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(ReportPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

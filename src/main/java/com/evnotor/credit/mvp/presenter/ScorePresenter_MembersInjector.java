@@ -43,10 +43,10 @@ public final class ScorePresenter_MembersInjector implements MembersInjector<Sco
    */
   public static void injectErrorHandler(
       ScorePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(ScorePresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -44,10 +44,10 @@ public final class VisitRecordPresenter_MembersInjector
    */
   public static void injectErrorHandler(
       VisitRecordPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(VisitRecordPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -67,7 +67,7 @@ class AuthAccountActivity : BaseActivity<AuthAccountPresenter>(), AuthAccountCon
 
         mAdapter = AccountAdapter(this)
         mAdapter.setOnItemClickAction { item, _ ->
-            val phoneNum = item.phone_number
+            val phoneNum = (item as AccountServiceBean).phone_number
             // A call is only placed when the item has a non-empty phone number.
             if (!phoneNum.isNullOrEmpty()) {
                 PermitUtil.callPhone(phoneNum, this, this)
@@ -105,7 +105,7 @@ class AuthAccountActivity : BaseActivity<AuthAccountPresenter>(), AuthAccountCon
         } else {
             // 有数据，追加或者渲染
             if (pageNum == 1) {
-                mAdapter.setData2(list)
+                mAdapter.setData2(list.toMutableList())
             } else {
                 mAdapter.addData(list)
             }

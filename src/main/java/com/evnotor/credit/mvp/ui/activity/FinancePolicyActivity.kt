@@ -67,8 +67,8 @@ class FinancePolicyActivity : BaseActivity<FinancePolicyPresenter>(), FinancePol
             loadNextPage()
         }
         mAdapter = FinancePolicyAdapter(this)
-        mAdapter.setOnItemClickAction { item: FinancePolicy, _: Int ->
-            openDetail(item)
+        mAdapter.setOnItemClickAction { item, _: Int ->
+            openDetail(item as FinancePolicy)
         }
 
         mRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -98,7 +98,7 @@ class FinancePolicyActivity : BaseActivity<FinancePolicyPresenter>(), FinancePol
             // appended to what is shown.
             when (page) {
                 1 -> {
-                    mAdapter.setData2(t.data!!)
+                    mAdapter.setData2(t.data!!.toMutableList())
                 }
                 else -> {
                     mAdapter.addData(t.data!!)

@@ -63,7 +63,7 @@ class IndustryStatusActivity : BaseActivity<IndustryStatusPresenter>(), Industry
             mCollectTv.text = "暂无产品"
             return
         }
-        productAdapter.setData2(products)
+        productAdapter.setData2(products.toMutableList())
         productAdapter.setSelectedPosition(0)
         loadCollect(products[0])
     }

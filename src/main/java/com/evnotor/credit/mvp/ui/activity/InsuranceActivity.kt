@@ -91,7 +91,7 @@ class InsuranceActivity : BaseActivity<InsurancePresenter>(), InsuranceContract.
     private fun initContentView() {
         loadingDialog2 = LoadingDialog2.Builder(this).build()
         mAdapter = InsuranceSimpleAdapter(this)
-        mAdapter.setOnItemClickAction { item: InsuranceOrder, pos: Int ->
+        mAdapter.setOnItemClickAction { item, pos: Int ->
             startActivity<AuthInsuranceActivity>(
                     "key_customer_related_info" to customerRelatedView,
                     "key_insurance_order" to item
@@ -121,7 +121,7 @@ class InsuranceActivity : BaseActivity<InsurancePresenter>(), InsuranceContract.
             }
         })
         mClzAdapter = InsuranceClassAdapter(this)
-        mClzAdapter.setOnItemClickAction { item: InsuranceType, pos: Int ->
+        mClzAdapter.setOnItemClickAction { item, pos: Int ->
             startActivity<InsuranceClassDetailActivity>(
                     "key_customer_related_info" to customerRelatedView,
                     "key_insurance_class" to item
@@ -191,7 +191,7 @@ class InsuranceActivity : BaseActivity<InsurancePresenter>(), InsuranceContract.
         if (t.data == null || t.data!!.isEmpty()) {
             loadService.showEmpty()
         } else {
-            mAdapter.setData2(t.data!!)
+            mAdapter.setData2(t.data!!.toMutableList())
             loadService.showSuccess()
         }
     }
@@ -228,7 +228,7 @@ class InsuranceActivity : BaseActivity<InsurancePresenter>(), InsuranceContract.
             mClzTitleLl.setVisible(true)
             mClzRv.setVisible(true)
             mClzEmptyLl.setVisible(false)
-            mClzAdapter.setData2(t.data!!)
+            mClzAdapter.setData2(t.data!!.toMutableList())
         }
     }
 

@@ -93,7 +93,7 @@ class InsuranceOrderActivity : BaseActivity<InsuranceOrderPresenter>(), Insuranc
 
         adapter = InsuranceAdapter(this)
         adapter.setOnItemClickAction { insuranceOrder, _ ->
-            startAuthWithOrder(insuranceOrder)
+            startAuthWithOrder(insuranceOrder as InsuranceOrder)
         }
 
         mRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -127,7 +127,7 @@ class InsuranceOrderActivity : BaseActivity<InsuranceOrderPresenter>(), Insuranc
             // The first page replaces the whole list, while later pages are appended after the
             // rows already shown.
             if (pageNum == 1) {
-                adapter.setData2(t.data!!)
+                adapter.setData2(t.data!!.toMutableList())
             } else {
                 adapter.addData(t.data!!)
             }

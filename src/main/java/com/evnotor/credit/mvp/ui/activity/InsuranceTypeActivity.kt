@@ -104,7 +104,7 @@ class InsuranceTypeActivity : BaseActivity<InsuranceTypePresenter>(), InsuranceT
         })
 
         mAdapter = InsuranceClassAdapter(this)
-        mAdapter.setOnItemClickAction { item, _ -> startClassDetail(item) }
+        mAdapter.setOnItemClickAction { item, _ -> startClassDetail(item as InsuranceType) }
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = mAdapter
 
@@ -214,7 +214,7 @@ class InsuranceTypeActivity : BaseActivity<InsuranceTypePresenter>(), InsuranceT
         } else {
             // Page 1 replaces the adapter contents; any later page is appended to what is already
             // shown.
-            if (pageNum == 1) mAdapter.setData2(page.data!!)
+            if (pageNum == 1) mAdapter.setData2(page.data!!.toMutableList())
             else mAdapter.addData(page.data!!)
             // Load-more stays on only while pages remain; on the last page pageNum equals
             // totalPages and it turns off.

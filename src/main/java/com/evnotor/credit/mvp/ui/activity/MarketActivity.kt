@@ -61,7 +61,7 @@ class MarketActivity : BaseActivity<MarketPresenter>(), MarketContract.View {
             mMarketNameTv.text = "暂无产品行情"
             return
         }
-        productAdapter.setData2(products)
+        productAdapter.setData2(products.toMutableList())
         productAdapter.setSelectedPosition(0)
         mPresenter?.getMarket(products[0].categoryId)
     }

@@ -89,7 +89,7 @@ class PolicyCapitalActivity : BaseActivity<PolicyCapitalPresenter>(), PolicyCapi
 
         mAdapter = PolicyCapitalAdapter(this)
         mAdapter.setOnItemClickAction { capital, _ ->
-            navigateToAuth(capital)
+            navigateToAuth(capital as PolicyCapital)
         }
         mAdapter.setEditAction { capital, _ ->
             navigateToAuth(capital)
@@ -160,7 +160,7 @@ class PolicyCapitalActivity : BaseActivity<PolicyCapitalPresenter>(), PolicyCapi
             // Page 1 replaces the whole list, so a refresh or a reload after a delete drops old
             // rows. Later pages are appended to the list.
             if (pageNum == 1) {
-                mAdapter.setData2(t.data!!)
+                mAdapter.setData2(t.data!!.toMutableList())
             } else {
                 mAdapter.addData(t.data!!)
             }

@@ -143,7 +143,7 @@ class PowerManageActivity : BaseActivity<PowerManagePresenter>(), PowerManageCon
         mAddTv.setVisible(false)
         mListRv.setVisible(true)
         mEditLl.setVisible(true)
-        selectAdapter.setData2(tables)
+        selectAdapter.setData2(tables.toMutableList())
         selectAdapter.setSelectedPosition(0)
         // The first table is selected by default so the info panel and chart always match the
         // highlighted badge at position 0.

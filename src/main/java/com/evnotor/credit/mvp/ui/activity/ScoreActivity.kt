@@ -374,7 +374,7 @@ class ScoreActivity: BaseActivity<ScorePresenter>(), ScoreContract.View {
             it.base_type_name = getCategoryName(it.base_type)
         }
 
-        productAdapter?.setData2(entities)
+        productAdapter?.setData2(entities.toMutableList())
     }
 
     /*

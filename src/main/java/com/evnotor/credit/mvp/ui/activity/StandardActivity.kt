@@ -64,7 +64,7 @@ class StandardActivity : BaseActivity<StandardPresenter>(), StandardContract.Vie
         mRefreshLayout.setOnRefreshListener { refreshFirstPage() }
         mRefreshLayout.setOnLoadMoreListener { loadNextPage() }
         mAdapter = StandardAdapter(this)
-        mAdapter.setOnItemClickAction { standard, _ -> openStandardDetail(standard) }
+        mAdapter.setOnItemClickAction { standard, _ -> openStandardDetail(standard as QualityStandard) }
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = mAdapter
         // LoadSir wraps the list, so empty and error states replace the RecyclerView rather than
@@ -105,7 +105,7 @@ class StandardActivity : BaseActivity<StandardPresenter>(), StandardContract.Vie
         finishRefreshing()
         if (t.data != null && t.data!!.size > 0) {
             if (pageNum == 1) {
-                mAdapter.setData2(t.data!!)
+                mAdapter.setData2(t.data!!.toMutableList())
             } else {
                 mAdapter.addData(t.data!!)
             }

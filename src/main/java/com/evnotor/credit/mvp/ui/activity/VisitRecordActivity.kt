@@ -114,7 +114,7 @@ class VisitRecordActivity : BaseActivity<VisitRecordPresenter>(), VisitRecordCon
         // pages loaded.
         if (response.data?.isNotEmpty() == true) {
             if (page == 1) {
-                mAdapter.setData2(response.data!!)
+                mAdapter.setData2(response.data!!.toMutableList())
             } else {
                 mAdapter.addData(response.data!!)
             }

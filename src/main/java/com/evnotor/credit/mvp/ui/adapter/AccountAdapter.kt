@@ -2,6 +2,7 @@ package com.evnotor.credit.mvp.ui.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -29,7 +30,7 @@ class AccountAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
         return BaseRecycleViewHolder(itemView)
     }
 
-    override fun onBindViewHolder(holder: BaseRecycleViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // Items are cast to AccountServiceBean, so the list must hold only that type.
         val item = items[position] as AccountServiceBean

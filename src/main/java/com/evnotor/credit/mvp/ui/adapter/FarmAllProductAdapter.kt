@@ -1,6 +1,7 @@
 package com.evnotor.credit.mvp.ui.adapter
 
 import android.content.Context
+import android.support.v7.widget.RecyclerView
 import android.text.Editable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,7 +13,7 @@ import com.evnotor.credit.R
 import com.evnotor.credit.http.entity.FarmAllProduct
 import kotlinx.android.synthetic.main.credit_adapter_farm_all_product.view.*
 
-class FarmAllProductAdapter(var mContext: Context) : BaseRecyclerViewAdapter(mContext) {
+class FarmAllProductAdapter(mContext: Context) : BaseRecyclerViewAdapter(mContext) {
 
     // Callback for taps on the base type label; receives the bound product and the position it was
     // bound at.
@@ -38,7 +39,7 @@ class FarmAllProductAdapter(var mContext: Context) : BaseRecyclerViewAdapter(mCo
     // Fills each field from the product, then registers watchers that write every edit back into
     // the item at this position. This keeps the list holding what the user typed, even after the
     // row scrolls away.
-    override fun onBindViewHolder(holder: BaseRecycleViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val item = items!![position]
         val product = (item as FarmAllProduct)

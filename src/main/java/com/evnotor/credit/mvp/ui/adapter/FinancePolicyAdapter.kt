@@ -2,6 +2,7 @@ package com.evnotor.credit.mvp.ui.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.evnotor.commonres.ui.adapter.BaseRecycleViewHolder
@@ -10,7 +11,7 @@ import com.evnotor.credit.R
 import com.evnotor.credit.http.entity.FinancePolicy
 import kotlinx.android.synthetic.main.credit_adapter_finance_policy.view.*
 
-class FinancePolicyAdapter(private val mContext: Context) : BaseRecyclerViewAdapter(mContext) {
+class FinancePolicyAdapter(mContext: Context) : BaseRecyclerViewAdapter(mContext) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecycleViewHolder {
         val view = LayoutInflater.from(mContext)
@@ -19,7 +20,7 @@ class FinancePolicyAdapter(private val mContext: Context) : BaseRecyclerViewAdap
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: BaseRecycleViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // The items at every position are expected to be FinancePolicy; any other type fails this
         // cast.

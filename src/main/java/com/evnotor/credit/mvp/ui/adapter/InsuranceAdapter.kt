@@ -2,6 +2,7 @@ package com.evnotor.credit.mvp.ui.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.evnotor.commonres.ui.adapter.BaseRecycleViewHolder
@@ -11,7 +12,7 @@ import com.evnotor.credit.R
 import com.evnotor.credit.http.entity.InsuranceOrder
 import kotlinx.android.synthetic.main.credit_adapter_insurease.view.*
 
-class InsuranceAdapter(private val mContext: Context) : BaseRecyclerViewAdapter(mContext) {
+class InsuranceAdapter(mContext: Context) : BaseRecyclerViewAdapter(mContext) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecycleViewHolder {
         val view = LayoutInflater.from(mContext)
                 .inflate(R.layout.credit_adapter_insurease, parent, false)
@@ -19,7 +20,7 @@ class InsuranceAdapter(private val mContext: Context) : BaseRecyclerViewAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: BaseRecycleViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // A null list or a non-InsuranceOrder item makes this cast throw, since the target type is
         // non-null.
