@@ -160,6 +160,7 @@ public final class BackendServer {
         http.createContext("/", this::serve);
         // Each area's own endpoints first: the first route that matches answers.
         AuthApi.register(this);
+        CreditApi.register(this);
         TableApi.register(this);
     }
 

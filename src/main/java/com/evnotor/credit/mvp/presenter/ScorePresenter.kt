@@ -25,8 +25,8 @@ class ScorePresenter @Inject constructor(model: ScoreContract.Model, rootView: S
 
     fun getOrgClass(type: Int) {
         mModel.loadOrgClasses(type)
-                .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<MutableList<OrgClass>>(mErrorHandler) {
-                    override fun onNext(t: MutableList<OrgClass>) {
+                .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<List<OrgClass>>(mErrorHandler) {
+                    override fun onNext(t: List<OrgClass>) {
                         mRootView.showOrgClasses(t)
                     }
 
@@ -40,8 +40,8 @@ class ScorePresenter @Inject constructor(model: ScoreContract.Model, rootView: S
 
     fun getFarmCategory(id: String, type: Int) {
         mModel.loadFarmCategories(id, type)
-                .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<MutableList<FarmCategory>>(mErrorHandler) {
-                    override fun onNext(t: MutableList<FarmCategory>) {
+                .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<List<FarmCategory>>(mErrorHandler) {
+                    override fun onNext(t: List<FarmCategory>) {
                         // An empty category list goes to showScoreEmpty instead of
                         // showFarmCategories, so showFarmCategories always receives at least one
                         // item.
@@ -63,7 +63,7 @@ class ScorePresenter @Inject constructor(model: ScoreContract.Model, rootView: S
     /**
      * org_ids defaults to null, so callers may filter by user_ids alone.
      */
-    fun getFarmAllProduct(user_ids: MutableList<String>?, org_ids: MutableList<String>? = null) {
+    fun getFarmAllProduct(user_ids: List<String>?, org_ids: List<String>? = null) {
         mModel.loadScoreItems(user_ids, org_ids)
                 .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<String>(mErrorHandler) {
                     override fun onNext(t: String) {

@@ -91,7 +91,7 @@ class InsuranceActivity : BaseActivity<InsurancePresenter>(), InsuranceContract.
     private fun initContentView() {
         loadingDialog2 = LoadingDialog2.Builder(this).build()
         mAdapter = InsuranceSimpleAdapter(this)
-        mAdapter.setOnItemClickAction { item: InsuranceOrder, pos: Int ->
+        mAdapter.setOnItemClickAction { item, pos: Int ->
             startActivity<AuthInsuranceActivity>(
                     "key_customer_related_info" to customerRelatedView,
                     "key_insurance_order" to item
@@ -121,7 +121,7 @@ class InsuranceActivity : BaseActivity<InsurancePresenter>(), InsuranceContract.
             }
         })
         mClzAdapter = InsuranceClassAdapter(this)
-        mClzAdapter.setOnItemClickAction { item: InsuranceType, pos: Int ->
+        mClzAdapter.setOnItemClickAction { item, pos: Int ->
             startActivity<InsuranceClassDetailActivity>(
                     "key_customer_related_info" to customerRelatedView,
                     "key_insurance_class" to item
@@ -173,7 +173,7 @@ class InsuranceActivity : BaseActivity<InsurancePresenter>(), InsuranceContract.
     private fun requestInsuranceOrders() {
         // Always asks for page 1 only, newest create_time first, so a refresh replaces the preview
         // instead of adding to it.
-        mPresenter?.getInsuranceOrderPage(
+        mPresenter?.loadInsuranceOrderPage(
                 1, pageSize,
                 ApiHelperUtil
                         .buildQueryConditions(
@@ -191,7 +191,7 @@ class InsuranceActivity : BaseActivity<InsurancePresenter>(), InsuranceContract.
         if (t.data == null || t.data!!.isEmpty()) {
             loadService.showEmpty()
         } else {
-            mAdapter.setData2(t.data!!)
+            mAdapter.setData2(t.data!!.toMutableList())
             loadService.showSuccess()
         }
     }
@@ -211,7 +211,7 @@ class InsuranceActivity : BaseActivity<InsurancePresenter>(), InsuranceContract.
     private fun requestInsuranceClasses() {
         // No filter is passed, so the types are not limited to this customer; they are sorted by
         // ins_year, newest first.
-        mPresenter?.getInsuranceTypePage(1, classPageSize, null,
+        mPresenter?.loadInsuranceTypePage(1, classPageSize, null,
                 listOf("\"insurance_class.ins_year\"(desc)"))
     }
 
@@ -228,7 +228,7 @@ class InsuranceActivity : BaseActivity<InsurancePresenter>(), InsuranceContract.
             mClzTitleLl.setVisible(true)
             mClzRv.setVisible(true)
             mClzEmptyLl.setVisible(false)
-            mClzAdapter.setData2(t.data!!)
+            mClzAdapter.setData2(t.data!!.toMutableList())
         }
     }
 

@@ -89,7 +89,7 @@ class PolicyCapitalActivity : BaseActivity<PolicyCapitalPresenter>(), PolicyCapi
 
         mAdapter = PolicyCapitalAdapter(this)
         mAdapter.setOnItemClickAction { capital, _ ->
-            navigateToAuth(capital)
+            navigateToAuth(capital as PolicyCapital)
         }
         mAdapter.setEditAction { capital, _ ->
             navigateToAuth(capital)
@@ -97,14 +97,14 @@ class PolicyCapitalActivity : BaseActivity<PolicyCapitalPresenter>(), PolicyCapi
         // Deletion only happens after the user confirms in the dialog.
         mAdapter.setDeleteAction { capital, _ ->
             MaterialDialog.Builder(this)
-                .e("取消")
-                .c("确定")
-                .b("确定删除该政策信息？")
-                .a(MaterialDialog.SingleButtonCallback { dialog, _ ->
+                .negativeText("取消")
+                .positiveText("确定")
+                .content("确定删除该政策信息？")
+                .onPositive(MaterialDialog.SingleButtonCallback { dialog, _ ->
                     deletePolicy(capital)
                     dialog.dismiss()
                 })
-                .h()
+                .build()
                 .show()
         }
 
@@ -117,11 +117,11 @@ class PolicyCapitalActivity : BaseActivity<PolicyCapitalPresenter>(), PolicyCapi
     }
 
     private fun loadPolicies() {
-        mPresenter?.fetchPolicies(
+        mPresenter?.loadPolicyCapitalPage(
             pageNum,
             pageSize,
-            queryFilters = null,
-            queryConditions = ApiHelperUtil.buildQueryConditions("datum_customer_finance_capital_source", queryParams)
+            keywords = null,
+            insuranceType = ApiHelperUtil.buildQueryConditions("datum_customer_finance_capital_source", queryParams)
         )
     }
 
@@ -142,7 +142,7 @@ class PolicyCapitalActivity : BaseActivity<PolicyCapitalPresenter>(), PolicyCapi
 
     private fun deletePolicy(capital: PolicyCapital) {
         // A capital without an id is sent as an empty string rather than skipped.
-        mPresenter?.removePolicy(capital.id ?: "")
+        mPresenter?.loadPolicyCapitalDetail(capital.id ?: "")
     }
 
     // Called after a policy was deleted; reloads from the first page
@@ -160,7 +160,7 @@ class PolicyCapitalActivity : BaseActivity<PolicyCapitalPresenter>(), PolicyCapi
             // Page 1 replaces the whole list, so a refresh or a reload after a delete drops old
             // rows. Later pages are appended to the list.
             if (pageNum == 1) {
-                mAdapter.setData2(t.data!!)
+                mAdapter.setData2(t.data!!.toMutableList())
             } else {
                 mAdapter.addData(t.data!!)
             }
