@@ -71,30 +71,30 @@ public final class DaggerMerchantDetailComponent implements MerchantDetailCompon
     // read from the AppComponent each time the model is built. The model is built only once,
     // because it is wrapped in DoubleCheck.
     this.detailModelProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MerchantDetailModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // The module is what binds the concrete model to the contract type. Caching here as well means
     // the presenter and any other user see one and the same model object.
     this.provideMerchantDetailModelProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MerchantDetailModule_ProvideMerchantDetailModelFactory.create(
                 builder.module, detailModelProvider));
     this.provideMerchantDetailViewProvider =
-        DoubleCheck.a(MerchantDetailModule_ProvideMerchantDetailViewFactory.create(builder.module));
+        DoubleCheck.provider(MerchantDetailModule_ProvideMerchantDetailViewFactory.create(builder.module));
     this.rxErrorHandlerProvider =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     // The RxPermissions instance is created by the module and cached, so repeated presenter builds
     // would still share it.
     this.provideRxPermission$ModuleMerchant_releaseProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MerchantDetailModule_ProvideRxPermission$ModuleMerchant_releaseFactory.create(
                 builder.module));
     // Its arguments must keep this order, model, view, error handler, application, permissions,
     // because the factory takes them by position. Caching means every injected activity from this
     // component gets the same presenter.
     this.merchantDetailPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MerchantDetailPresenter_Factory.create(
                 provideMerchantDetailModelProvider,
                 provideMerchantDetailViewProvider,
@@ -113,7 +113,7 @@ public final class DaggerMerchantDetailComponent implements MerchantDetailCompon
    * call, not when the component is constructed.
    */
   private MerchantDetailActivity injectMerchantDetailActivity(MerchantDetailActivity instance) {
-    BaseActivity_MembersInjector.a(instance, merchantDetailPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, merchantDetailPresenterProvider.get());
     return instance;
   }
 
@@ -139,16 +139,16 @@ public final class DaggerMerchantDetailComponent implements MerchantDetailCompon
     }
 
     /**
-     * Preconditions.a rejects a null module at once, so build's null check only catches a setter
+     * Preconditions.checkNotNull rejects a null module at once, so build's null check only catches a setter
      * that was never called.
      */
     public Builder merchantDetailModule(MerchantDetailModule module) {
-      this.module = Preconditions.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -168,8 +168,8 @@ public final class DaggerMerchantDetailComponent implements MerchantDetailCompon
     public IRepositoryManager get() {
       // A null from the AppComponent throws here with this message instead of being passed on into
       // the model.
-      return Preconditions.a(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,8 +182,8 @@ public final class DaggerMerchantDetailComponent implements MerchantDetailCompon
 
     @Override
     public Gson get() {
-      return Preconditions.a(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,8 +196,8 @@ public final class DaggerMerchantDetailComponent implements MerchantDetailCompon
 
     @Override
     public Application get() {
-      return Preconditions.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,8 +210,8 @@ public final class DaggerMerchantDetailComponent implements MerchantDetailCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -65,23 +65,23 @@ public final class DaggerMerchantListComponent implements MerchantListComponent 
     // The shared services are fetched from the AppComponent only when the cached model is first
     // built, so each is read once for this component.
     this.listModelProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MerchantListModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // The module adapts the concrete model to the contract interface. Caching makes the presenter
     // and any other consumer share one model.
     this.provideMerchantListModelProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MerchantListModule_ProvideMerchantListModelFactory.create(
                 builder.module, listModelProvider));
     this.provideMerchantListViewProvider =
-        DoubleCheck.a(MerchantListModule_ProvideMerchantListViewFactory.create(builder.module));
+        DoubleCheck.provider(MerchantListModule_ProvideMerchantListViewFactory.create(builder.module));
     this.rxErrorHandlerProvider =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     // The arguments are passed by position in the order model, view, error handler, application,
     // which must match the factory's signature.
     this.merchantListPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MerchantListPresenter_Factory.create(
                 provideMerchantListModelProvider,
                 provideMerchantListViewProvider,
@@ -99,7 +99,7 @@ public final class DaggerMerchantListComponent implements MerchantListComponent 
    * activity injection time.
    */
   private MerchantListActivity injectMerchantListActivity(MerchantListActivity instance) {
-    BaseActivity_MembersInjector.a(instance, merchantListPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, merchantListPresenterProvider.get());
     return instance;
   }
 
@@ -125,12 +125,12 @@ public final class DaggerMerchantListComponent implements MerchantListComponent 
     }
 
     public Builder merchantListModule(MerchantListModule module) {
-      this.module = Preconditions.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -146,8 +146,8 @@ public final class DaggerMerchantListComponent implements MerchantListComponent 
     public IRepositoryManager get() {
       // Turns a null returned by the AppComponent into an immediate failure with this message,
       // rather than letting the model hold a null dependency.
-      return Preconditions.a(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -160,8 +160,8 @@ public final class DaggerMerchantListComponent implements MerchantListComponent 
 
     @Override
     public Gson get() {
-      return Preconditions.a(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -174,8 +174,8 @@ public final class DaggerMerchantListComponent implements MerchantListComponent 
 
     @Override
     public Application get() {
-      return Preconditions.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -188,8 +188,8 @@ public final class DaggerMerchantListComponent implements MerchantListComponent 
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -50,6 +50,6 @@ public final class MerchantDetailModule_ProvideMerchantDetailModelFactory implem
       MerchantDetailModel model) {
     // A null result from the module throws a NullPointerException with this message instead of
     // being returned.
-    return Preconditions.checkNotNull(instance.provideMerchantDetailModel(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,6 +37,6 @@ public final class MerchantDetailModule_ProvideMerchantDetailViewFactory impleme
   /** Proxies {@link MerchantDetailModule#provideMerchantDetailView()}. */
   public static MerchantDetailContract.View proxyProvideView(MerchantDetailModule instance) {
     // A null view from the module throws a NullPointerException here.
-    return Preconditions.checkNotNull(instance.provideMerchantDetailView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

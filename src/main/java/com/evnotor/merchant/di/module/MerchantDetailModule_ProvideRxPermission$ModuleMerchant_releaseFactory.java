@@ -38,6 +38,6 @@ public final class MerchantDetailModule_ProvideRxPermission$ModuleMerchant_relea
   /** Proxies {@link MerchantDetailModule#provideRxPermission$ModuleMerchant_release()}. */
   public static RxPermissions proxyProvideRxPermissions(MerchantDetailModule instance) {
     // Throws a NullPointerException if the module returns null RxPermissions.
-    return Preconditions.checkNotNull(instance.provideRxPermission$ModuleMerchant_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRxPermissions(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

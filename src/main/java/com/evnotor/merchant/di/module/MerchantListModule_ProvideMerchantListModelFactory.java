@@ -49,6 +49,6 @@ public final class MerchantListModule_ProvideMerchantListModelFactory implements
   public static MerchantListContract.Model proxyProvideModel(MerchantListModule instance,
       MerchantListModel model) {
     // Throws instead of returning a null model.
-    return Preconditions.checkNotNull(instance.provideMerchantListModel(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,6 +36,6 @@ public final class MerchantListModule_ProvideMerchantListViewFactory implements 
   /** Proxies {@link MerchantListModule#provideMerchantListView()}. */
   public static MerchantListContract.View proxyProvideView(MerchantListModule instance) {
     // A null view from the module throws a NullPointerException.
-    return Preconditions.checkNotNull(instance.provideMerchantListView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

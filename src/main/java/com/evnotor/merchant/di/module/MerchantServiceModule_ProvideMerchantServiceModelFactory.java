@@ -49,6 +49,6 @@ public final class MerchantServiceModule_ProvideMerchantServiceModelFactory impl
   public static MerchantServiceContract.Model proxyProvideModel(MerchantServiceModule instance,
       MerchantServiceModel model) {
     // Rejects a null result with a NullPointerException carrying this message.
-    return Preconditions.checkNotNull(instance.provideMerchantServiceModel(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -38,6 +38,6 @@ public final class MerchantServiceModule_ProvideMerchantServiceViewFactory imple
   /** Proxies {@link MerchantServiceModule#provideMerchantServiceView()}. */
   public static MerchantServiceContract.View proxyProvideView(MerchantServiceModule instance) {
     // Throws if the module returns a null view.
-    return Preconditions.checkNotNull(instance.provideMerchantServiceView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

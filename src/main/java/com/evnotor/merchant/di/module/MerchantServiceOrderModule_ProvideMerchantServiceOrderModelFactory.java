@@ -51,6 +51,6 @@ public final class MerchantServiceOrderModule_ProvideMerchantServiceOrderModelFa
   public static MerchantServiceOrderContract.Model proxyProvideModel(
       MerchantServiceOrderModule instance, MerchantServiceOrderModel model) {
     // A null return from the module becomes a NullPointerException here rather than a null model.
-    return Preconditions.checkNotNull(instance.provideMerchantServiceOrderModel(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,6 +41,6 @@ public final class MerchantServiceOrderModule_ProvideMerchantServiceOrderViewFac
   public static MerchantServiceOrderContract.View proxyProvideView(
       MerchantServiceOrderModule instance) {
     // Throws a NullPointerException when the module returns a null view.
-    return Preconditions.checkNotNull(instance.provideMerchantServiceOrderView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

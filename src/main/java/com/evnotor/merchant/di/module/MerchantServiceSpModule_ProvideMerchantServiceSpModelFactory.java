@@ -48,6 +48,6 @@ public final class MerchantServiceSpModule_ProvideMerchantServiceSpModelFactory 
   public static MerchantServiceSpContract.Model proxyProvideModel(
       MerchantServiceSpModule instance, MerchantServiceSpModel model) {
     // A null model from the module throws instead of being returned.
-    return Preconditions.checkNotNull(instance.provideMerchantServiceSpModel(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,26 +17,26 @@ interface MerchantDetailContract {
 
     interface View : IView {
 
-        fun onError()
+        fun showError()
 
         /**
          * Each page of results arrives here; the view decides whether to append or replace.
          */
         fun showPurchasePlans(data: BasePageResponse<PurchasePlan>)
 
-        fun onEmpty()
+        fun showEmpty()
 
         fun finishLoadMore()
 
         fun finishRefresh()
 
-        fun hideLoading()
+        fun hideLoading2()
 
         fun showSpPurchases(data: BasePageResponse<SpPurchase>)
 
         fun showMerchants(data: BasePageResponse<MerchantInfo>)
 
-        fun activity(): Activity
+        fun getActivity(): Activity
 
         /**
          * Switches the visible tab by its index among the detail page tabs.

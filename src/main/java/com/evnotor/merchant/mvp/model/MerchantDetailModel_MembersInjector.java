@@ -41,10 +41,10 @@ public final class MerchantDetailModel_MembersInjector
    * Static so that the factory can set the field with an object it already obtained.
    */
   public static void injectGson(MerchantDetailModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(MerchantDetailModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -40,10 +40,10 @@ public final class MerchantListModel_MembersInjector implements MembersInjector<
    * Static so that the factory can set the field with a value it already holds.
    */
   public static void injectGson(MerchantListModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(MerchantListModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -39,10 +39,10 @@ public final class MerchantServiceModel_MembersInjector
    * Static so that the factory can set the field using a value it already obtained.
    */
   public static void injectGson(MerchantServiceModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(MerchantServiceModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -41,10 +41,10 @@ public final class MerchantServiceOrderModel_MembersInjector
    * Static so that the factory can assign the field directly with an instance it already holds.
    */
   public static void injectGson(MerchantServiceOrderModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(MerchantServiceOrderModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

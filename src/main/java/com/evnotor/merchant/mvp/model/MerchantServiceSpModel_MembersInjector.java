@@ -40,10 +40,10 @@ public final class MerchantServiceSpModel_MembersInjector
    * Static so that the factory can assign a Gson it already obtained without building an injector.
    */
   public static void injectGson(MerchantServiceSpModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(MerchantServiceSpModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

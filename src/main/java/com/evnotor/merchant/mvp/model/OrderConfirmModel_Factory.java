@@ -43,8 +43,8 @@ public final class OrderConfirmModel_Factory implements Factory<OrderConfirmMode
     OrderConfirmModel instance = new OrderConfirmModel(managerProvider.get());
     // This model's members injector exposes setGson and setApplication rather than the injectGson
     // and injectApplication names used by the other models.
-    OrderConfirmModel_MembersInjector.setGson(instance, gsonProvider.get());
-    OrderConfirmModel_MembersInjector.setApplication(instance, applicationProvider.get());
+    OrderConfirmModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    OrderConfirmModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 

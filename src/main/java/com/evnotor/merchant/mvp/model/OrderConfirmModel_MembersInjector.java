@@ -40,10 +40,10 @@ public final class OrderConfirmModel_MembersInjector implements MembersInjector<
    * Writes the field directly, so gson must stay visible to this package and not be private.
    */
   public static void injectGson(OrderConfirmModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(OrderConfirmModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

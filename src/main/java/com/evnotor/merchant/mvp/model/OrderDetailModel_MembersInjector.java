@@ -38,10 +38,10 @@ public final class OrderDetailModel_MembersInjector implements MembersInjector<O
    * Direct field write; the field must be non-private and in this package.
    */
   public static void injectGson(OrderDetailModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(OrderDetailModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

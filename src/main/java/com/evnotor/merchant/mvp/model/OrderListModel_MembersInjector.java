@@ -38,10 +38,10 @@ public final class OrderListModel_MembersInjector implements MembersInjector<Ord
    * Field is assigned directly, so it has to be package-visible and non-final.
    */
   public static void injectGson(OrderListModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(OrderListModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -117,7 +117,7 @@ class MerchantDetailPresenter @Inject constructor(model: MerchantDetailContract.
         // the no-argument a shows the empty view.
         PermissionUtil.d(object : PermissionUtil.RequestPermission {
             override fun b(permissions: MutableList<String>?) {
-                mRootView.showError("拒绝相关权限，请在手机设置中打开权限后使用丰收助手！")
+                mRootView.showMessage("拒绝相关权限，请在手机设置中打开权限后使用丰收助手！")
             }
 
             override fun a() {
@@ -125,7 +125,7 @@ class MerchantDetailPresenter @Inject constructor(model: MerchantDetailContract.
             }
 
             override fun a(permissions: MutableList<String>?) {
-                mRootView.showError("拒绝相关权限，丰收助手无法使用！")
+                mRootView.showMessage("拒绝相关权限，丰收助手无法使用！")
             }
         }, mRxPermissions, mErrorHandler)
     }

@@ -49,11 +49,11 @@ public final class MerchantDetailPresenter_MembersInjector implements MembersInj
    */
   public static void injectErrorHandler(MerchantDetailPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(MerchantDetailPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   /**
@@ -61,6 +61,6 @@ public final class MerchantDetailPresenter_MembersInjector implements MembersInj
    */
   public static void injectRxPermissions(MerchantDetailPresenter instance,
       RxPermissions rxPermissions) {
-    instance.rxPermissions = rxPermissions;
+    instance.mRxPermissions = rxPermissions;
   }
 }

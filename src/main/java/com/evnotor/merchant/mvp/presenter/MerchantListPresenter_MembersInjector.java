@@ -41,10 +41,10 @@ public final class MerchantListPresenter_MembersInjector implements MembersInjec
    */
   public static void injectErrorHandler(MerchantListPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(MerchantListPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -41,11 +41,11 @@ public final class MerchantServiceOrderPresenter_MembersInjector implements Memb
    */
   public static void injectErrorHandler(MerchantServiceOrderPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(MerchantServiceOrderPresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

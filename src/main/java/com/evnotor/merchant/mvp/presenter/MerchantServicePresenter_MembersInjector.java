@@ -41,10 +41,10 @@ public final class MerchantServicePresenter_MembersInjector implements MembersIn
    */
   public static void injectErrorHandler(MerchantServicePresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(MerchantServicePresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

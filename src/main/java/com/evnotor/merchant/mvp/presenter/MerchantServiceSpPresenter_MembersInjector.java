@@ -41,11 +41,11 @@ public final class MerchantServiceSpPresenter_MembersInjector implements Members
    */
   public static void injectErrorHandler(MerchantServiceSpPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(MerchantServiceSpPresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

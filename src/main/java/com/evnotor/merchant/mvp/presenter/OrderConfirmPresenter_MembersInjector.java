@@ -59,15 +59,15 @@ public final class OrderConfirmPresenter_MembersInjector implements MembersInjec
    */
   public static void setErrorHandler(OrderConfirmPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void setApplication(OrderConfirmPresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void setGson(OrderConfirmPresenter instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 }

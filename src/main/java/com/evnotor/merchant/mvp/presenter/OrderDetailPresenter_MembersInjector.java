@@ -57,14 +57,14 @@ public final class OrderDetailPresenter_MembersInjector implements MembersInject
    * Writes the field directly, so the field has to stay visible within this package.
    */
   public static void setErrorHandler(OrderDetailPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void setApplication(OrderDetailPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void setGson(OrderDetailPresenter instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 }

@@ -48,10 +48,10 @@ public final class OrderListPresenter_MembersInjector implements MembersInjector
    * Writes the field directly, so the field must not be private.
    */
   public static void setErrorHandler(OrderListPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void setApplication(OrderListPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

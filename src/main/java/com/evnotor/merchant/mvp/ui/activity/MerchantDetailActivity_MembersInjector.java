@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Gives a MerchantDetailActivity its presenter through BaseActivity_MembersInjector.a.
+ * Gives a MerchantDetailActivity its presenter through BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class MerchantDetailActivity_MembersInjector implements MembersInjector<MerchantDetailActivity> {
   private final Provider<MerchantDetailPresenter> presenterProvider;
@@ -33,6 +33,6 @@ public final class MerchantDetailActivity_MembersInjector implements MembersInje
    * depends on the provider's scope.
    */
   public void injectActivity(MerchantDetailActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Gives a MerchantListActivity its presenter through BaseActivity_MembersInjector.a.
+ * Gives a MerchantListActivity its presenter through BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class MerchantListActivity_MembersInjector implements MembersInjector<MerchantListActivity> {
   private final Provider<MerchantListPresenter> presenterProvider;
@@ -32,6 +32,6 @@ public final class MerchantListActivity_MembersInjector implements MembersInject
    * depends on the provider's scope.
    */
   public void injectActivity(MerchantListActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

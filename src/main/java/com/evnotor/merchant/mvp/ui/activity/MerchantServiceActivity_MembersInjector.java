@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Gives a MerchantServiceActivity its presenter through BaseActivity_MembersInjector.a.
+ * Gives a MerchantServiceActivity its presenter through BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class MerchantServiceActivity_MembersInjector implements MembersInjector<MerchantServiceActivity> {
   private final Provider<MerchantServicePresenter> presenterProvider;
@@ -33,6 +33,6 @@ public final class MerchantServiceActivity_MembersInjector implements MembersInj
    * depends on the provider's scope.
    */
   public void injectActivity(MerchantServiceActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -103,17 +103,17 @@ class OrderConfirmActivity: BaseActivity<OrderConfirmPresenter>(), OrderConfirmC
     private fun bindEvent(){
         mOrderCancelBtn.setClickAction {
             MaterialDialog.Builder(this)
-                    .b("确认取消该订单？")
-                    .e("不取消")
-                    .c("确认取消")
-                    .a(MaterialDialog.SingleButtonCallback {
+                    .content("确认取消该订单？")
+                    .negativeText("不取消")
+                    .positiveText("确认取消")
+                    .onPositive(MaterialDialog.SingleButtonCallback {
                         // Cancelling goes through this confirmation step, while confirming submits
                         // straight away.
                         dialog, _ ->
                         submitOrderAction(2)
                         dialog.dismiss()
                     })
-                    .h()
+                    .build()
                     .show()
         }
 
@@ -131,7 +131,7 @@ class OrderConfirmActivity: BaseActivity<OrderConfirmPresenter>(), OrderConfirmC
     }
 
     private fun loadOrderDetail(){
-        mPresenter?.loadPurchaseForms(ApiHelperUtil.buildQueryConditions("purchase_form_detail_app_view", params))
+        mPresenter?.getPurchaseFormList(ApiHelperUtil.buildQueryConditions("purchase_form_detail_app_view", params))
     }
 
     override fun showProducts(products: MutableList<OrderProduct>) {
@@ -139,7 +139,7 @@ class OrderConfirmActivity: BaseActivity<OrderConfirmPresenter>(), OrderConfirmC
         // earlier stay in it.
         if (products.size > 0){
             loadService.showSuccess()
-            mAdapter.setData(products)
+            mAdapter.setData2(products.toMutableList())
         }else{
             loadService.showEmpty()
         }
@@ -157,7 +157,7 @@ class OrderConfirmActivity: BaseActivity<OrderConfirmPresenter>(), OrderConfirmC
         // update. It uses the same purchase and producer filters as the detail load.
         with(ApiHelperUtil.buildQueryConditions("purchase_detail", mapOf<String, Any?>("purchase_id.eq" to purchaseForm?.purchase_id,
                 "producer_id.eq" to farmId)).joinToString("&")){
-            val postEntity = mapOf("is_confirm" to i)
+            val postEntity = hashMapOf<String, Any>("is_confirm" to i)
             mPresenter?.submitOrder(this, postEntity)
         }
     }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Gives an OrderConfirmActivity its presenter through BaseActivity_MembersInjector.a.
+ * Gives an OrderConfirmActivity its presenter through BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class OrderConfirmActivity_MembersInjector implements MembersInjector<OrderConfirmActivity> {
   private final Provider<OrderConfirmPresenter> presenterProvider;
@@ -32,6 +32,6 @@ public final class OrderConfirmActivity_MembersInjector implements MembersInject
    * OrderConfirmPresenter_Factory when that is the provider wired in.
    */
   public void injectActivity(OrderConfirmActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Gives an OrderDetailActivity its presenter through BaseActivity_MembersInjector.a.
+ * Gives an OrderDetailActivity its presenter through BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class OrderDetailActivity_MembersInjector implements MembersInjector<OrderDetailActivity> {
   private final Provider<OrderDetailPresenter> presenterProvider;
@@ -32,6 +32,6 @@ public final class OrderDetailActivity_MembersInjector implements MembersInjecto
    * depends on the provider's scope.
    */
   public void injectActivity(OrderDetailActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

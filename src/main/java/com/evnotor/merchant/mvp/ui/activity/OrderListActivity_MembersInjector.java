@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Gives an OrderListActivity its presenter through BaseActivity_MembersInjector.a.
+ * Gives an OrderListActivity its presenter through BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class OrderListActivity_MembersInjector implements MembersInjector<OrderListActivity> {
   private final Provider<OrderListPresenter> presenterProvider;
@@ -32,6 +32,6 @@ public final class OrderListActivity_MembersInjector implements MembersInjector<
    * depends on the provider's scope.
    */
   public void injectActivity(OrderListActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -38,7 +38,7 @@ class OrderConfirmAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
     @SuppressLint("SetTextI18n")
     fun bindItem(viewHolder: BaseRecycleViewHolder, position: Int) {
         super.onBindViewHolder(viewHolder, position)
-        val item = getData()[position] as OrderProduct
+        val item = items[position] as OrderProduct
         viewHolder.itemView.findViewById<TextView>(R.id.mOrderProductTv).text = item.product_name
         // Numbers go through toString first, so 3.0 becomes "3.0" before trailing zeros are
         // stripped.

@@ -38,7 +38,7 @@ class OrderDetailAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
     fun bindItem(viewHolder: BaseRecycleViewHolder, position: Int) {
         // Base binding runs before the fields are filled.
         super.onBindViewHolder(viewHolder, position)
-        val item = getData()[position] as OrderProduct
+        val item = items[position] as OrderProduct
         viewHolder.itemView.findViewById<TextView>(R.id.mOrderProductTv).text = item.product_name
         viewHolder.itemView.findViewById<TextView>(R.id.mOrderNumTv).text = item.purchase_num.toString().stripTrailingZero()
         viewHolder.itemView.findViewById<TextView>(R.id.mOrderUnitTv).text = item.unit

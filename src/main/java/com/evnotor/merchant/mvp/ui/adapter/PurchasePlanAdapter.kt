@@ -48,7 +48,7 @@ class PurchasePlanAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
     @SuppressLint("SetTextI18n")
     fun bindItem(viewHolder: BaseRecycleViewHolder, position: Int) {
         super.onBindViewHolder(viewHolder, position)
-        val item = getData()[position] as PurchasePlan
+        val item = items[position] as PurchasePlan
         viewHolder.itemView.findViewById<TextView>(R.id.mPlanProductTv).text = item.goods_name
         // product_num_total is shown as given, with no trailing-zero stripping, unlike the order
         // adapters.

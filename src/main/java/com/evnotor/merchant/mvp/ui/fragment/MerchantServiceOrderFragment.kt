@@ -81,7 +81,7 @@ class MerchantServiceOrderFragment : BaseFragment<MerchantServiceOrderPresenter>
 
         // context!! requires the fragment to be attached when initData runs.
         mAdapter = MerchantOrderAdapter(context!!)
-        mAdapter.setOnItemClickAction { item, _ -> showOrderForm(item) }
+        mAdapter.setOnItemClickAction { item, _ -> showOrderForm(item as PurchaseForm) }
         mAdapter.setOnPurchaseAction { item, _ -> showOrderForm(item) }
 
         mRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -123,7 +123,7 @@ class MerchantServiceOrderFragment : BaseFragment<MerchantServiceOrderPresenter>
         if (purchaseForms.data?.size ?: 0 > 0) {
             // Page 1 replaces the list. Later pages append to it.
             if (page == 1) {
-                purchaseForms.data?.let { mAdapter.setData(it) }
+                purchaseForms.data?.let { mAdapter.setData2(it.toMutableList()) }
             } else {
                 purchaseForms.data?.let { mAdapter.addData(it) }
             }

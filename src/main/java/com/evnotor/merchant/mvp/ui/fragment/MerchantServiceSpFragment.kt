@@ -95,7 +95,7 @@ class MerchantServiceSpFragment : BaseFragment<MerchantServiceSpPresenter>(), Me
                 activity?.apply { startActivity<OrderListActivity>("key_service_id" to t.dis_service_id) }
             }
             setOnItemClickAction { t, i ->
-                activity?.apply { startActivity<MerchantDetailActivity>("key_service_id" to t.dis_service_id) }
+                activity?.apply { startActivity<MerchantDetailActivity>("key_service_id" to (t as SpPurchase).dis_service_id) }
             }
         }
         mRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -134,7 +134,7 @@ class MerchantServiceSpFragment : BaseFragment<MerchantServiceSpPresenter>(), Me
         }
         // Page 1 replaces the rows so a pull-to-refresh drops stale items; later pages append.
         if (pageIndex == 1){
-            adapter.data = data
+            adapter.setData2(data.toMutableList())
         } else{
             adapter.addData(data)
         }
