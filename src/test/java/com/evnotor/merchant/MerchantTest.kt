@@ -22,9 +22,12 @@ import com.evnotor.merchant.mvp.ui.activity.OrderListActivity
 import com.evnotor.merchant.mvp.ui.fragment.MerchantServiceOrderFragment
 import com.evnotor.merchant.mvp.ui.fragment.MerchantServiceSpFragment
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.jess.arms.utils.ArmsUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
+import java.net.URL
+import java.net.URLEncoder
 
 /**
  * The merchant jobs against the backend stand-in, for farm "7": its merchant 丰源农资服务部 (approved)
@@ -54,6 +59,13 @@ class MerchantTest : AppTest() {
                 "unit" to "袋", "unit_price" to 120, "is_confirm" to 0))
     }
 
+    /** Closes what a test opened, so its screens stop hearing the next test's events. */
+    @After
+    fun closeScreens() {
+        ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).appManager().killAll()
+        runCatching { host.settle(0) }
+    }
+
     private fun row(vararg fields: Pair<String, Any>) = JsonObject().apply {
         fields.forEach { (key, value) -> if (value is Number) addProperty(key, value) else addProperty(key, value.toString()) }
     }
@@ -64,6 +76,8 @@ class MerchantTest : AppTest() {
         return host.settle()
     }
 
+    private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
     private fun click(view: View): Activity {
         view.performClick()
         return host.settle()
@@ -71,7 +85,7 @@ class MerchantTest : AppTest() {
 
     private fun clickRow(rows: RecyclerView, position: Int, button: Int? = null): Activity {
         val row = rows.findViewHolderForAdapterPosition(position)!!.itemView
-        return click(if (button == null) row else row.findViewById<View>(button))
+        return click(if (button == null) row else row.findViewById<View>(button)!!)
     }
 
     private fun state(table: String) = store.rows(table).first { it["purchase_id"].asString == "P1001" }["is_confirm"].asInt
@@ -88,13 +102,13 @@ class MerchantTest : AppTest() {
 
     @Test
     fun m2BrowseMerchantsAndApplyToJoinOne() {
-        val list = click(openHub().findViewById(R.id.mSpAddMoreBtn))
+        val list = click(openHub().view(R.id.mSpAddMoreBtn))
         assertTrue(list is MerchantListActivity)
         assertTrue(host.texts(list).containsAll(listOf("丰源农资服务部", "绿野农产品合作社")))
-        val detail = clickRow(list.findViewById(R.id.mRecyclerView), 1)
+        val detail = clickRow(list.view(R.id.mRecyclerView), 1)
         assertTrue(detail is MerchantDetailActivity)
         assertTrue(host.texts(detail).contains("绿野农产品合作社"))
-        click(detail.findViewById(R.id.mSpAddMoreBtn))
+        click(detail.view(R.id.mSpAddMoreBtn))
         assertEquals("申请成功，请等待服务商审核！", ShadowToast.getTextOfLatestToast())
         val applied = store.rows("producer_related").filter { it["producer_id"].asString == "7" }
         assertEquals(2, applied.size)
@@ -107,7 +121,7 @@ class MerchantTest : AppTest() {
         val confirm = clickRow(tabList(hub, 1), 0)
         assertTrue(confirm is OrderConfirmActivity)
         assertTrue(host.texts(confirm).containsAll(listOf("单号：P1001", "复合肥", "20", "袋", "120")))
-        val back = click(confirm.findViewById(R.id.mOrderConfirmBtn))
+        val back = click(confirm.view(R.id.mOrderConfirmBtn))
         assertEquals("处理订单成功！", ShadowToast.getTextOfLatestToast())
         assertEquals(1, state("purchase_detail"))
         assertEquals(1, state("purchase_form"))
@@ -123,8 +137,8 @@ class MerchantTest : AppTest() {
         val orders = clickRow(tabList(hub, 0), 0, R.id.mSpMsgBtn)
         assertTrue(orders is OrderListActivity)
         assertTrue(host.texts(orders).containsAll(listOf("P1001", "待处理")))
-        val confirm = clickRow(orders.findViewById(R.id.mRecyclerView), 0)
-        click(confirm.findViewById(R.id.mOrderCancelBtn))
+        val confirm = clickRow(orders.view(R.id.mRecyclerView), 0)
+        click(confirm.view(R.id.mOrderCancelBtn))
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         dialog.getActionButton(DialogAction.POSITIVE).performClick()
         val back = host.settle()
@@ -145,32 +159,42 @@ class MerchantTest : AppTest() {
             }
         }
         EventBus.getDefault().register(badge)
-        BadgeConstant.badgeSize = 1
+        BadgeConstant.badgeSize = waitingOrders()
+        assertEquals(1, BadgeConstant.badgeSize)
+        openHub()
         val form = PurchaseForm(null, "2026-12-10 09:30:00", 0, null, "7", null, null, null, "P1001", "丰源农资服务部")
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity::class.java).putExtra("key_purchase_info", form)
-        click(host.start(intent).findViewById(R.id.mOrderConfirmBtn))
+        click(host.start(intent).view(R.id.mOrderConfirmBtn))
         assertEquals(0, BadgeConstant.badgeSize)
+        assertEquals(waitingOrders(), BadgeConstant.badgeSize)
         assertEquals(1, badge.told)
         EventBus.getDefault().unregister(badge)
 
         // an order already handled is refused: the screen says so and stays
         val again = host.start(intent)
-        click(again.findViewById(R.id.mOrderConfirmBtn))
+        click(again.view(R.id.mOrderConfirmBtn))
         assertEquals("处理订单失败，请重试！", ShadowToast.getTextOfLatestToast())
         assertFalse(again.isFinishing)
 
         // no merchants: the list shows the empty state
         store.rows("dis_service").clear()
-        val list = click(openHub().findViewById(R.id.mSpAddMoreBtn))
+        val list = click(openHub().view(R.id.mSpAddMoreBtn))
         assertTrue(list is MerchantListActivity && host.texts(list).contains("暂无数据"))
+    }
+
+    /** The farm's orders waiting for it, as the server counts them for the badge. */
+    private fun waitingOrders(): Int {
+        val where = URLEncoder.encode("\"producer_related_purchase_view.producer_id\".eq(7)", "UTF-8")
+        val url = URL("http://api.example/api/distribute/producer_related_purchase_view?groupFunc=sum(no_confirm_num)&where=$where")
+        return JsonParser().parse(url.readText()).asJsonArray[0].asJsonObject["p"].asInt
     }
 
     /** The list on a tab of the hub: 0 my merchants, 1 their orders. */
     private fun tabList(hub: Activity, tab: Int): RecyclerView {
-        hub.findViewById<ViewPager>(R.id.mViewPager).currentItem = tab
+        hub.view<ViewPager>(R.id.mViewPager).currentItem = tab
         host.settle()
         val fragment = (hub as MerchantServiceActivity).supportFragmentManager.fragments
                 .first { if (tab == 0) it is MerchantServiceSpFragment else it is MerchantServiceOrderFragment }
-        return fragment.view!!.findViewById(R.id.mRecyclerView)
+        return fragment.view!!.findViewById<RecyclerView>(R.id.mRecyclerView)!!
     }
 }

@@ -25,6 +25,6 @@ class MerchantDetailModule constructor(private val view: MerchantDetailContract.
     @ActivityScope
     @Provides
     fun provideRxPermissions(): RxPermissions {
-        return RxPermissions(view.activity)
+        return RxPermissions(view.activity())
     }
 }

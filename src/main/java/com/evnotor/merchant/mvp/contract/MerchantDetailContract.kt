@@ -36,7 +36,7 @@ interface MerchantDetailContract {
 
         fun showMerchants(data: BasePageResponse<MerchantInfo>)
 
-        fun getActivity(): Activity
+        fun activity(): Activity
 
         /**
          * Switches the visible tab by its index among the detail page tabs.

@@ -14,7 +14,7 @@ interface OrderDetailContract {
 
         fun showProducts(products: MutableList<OrderProduct>)
 
-        fun showLoading()
+        override fun showLoading()
 
     }
 

@@ -37,7 +37,7 @@ class MerchantDetailPresenter @Inject constructor(model: MerchantDetailContract.
     fun loadPurchasePlans(page: Int, pageSize: Int, keyword: String? = null, keys: List<String>? = null, values: List<String>? = null) {
         // A blank keyword, keys or values defaults to null; the three filters are passed to the
         // model as given.
-        mModel.requestPurchasePlans(page, pageSize, keyword, keys, values)
+        mModel.requestPurchasePlans(page, pageSize, keyword, keys?.toMutableList(), values?.toMutableList())
                 .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<BasePageResponse<PurchasePlan>>(mErrorHandler) {
                     // Overriding onError without calling super leaves the error to this
                     // hideLoading call alone, so the shared RxErrorHandler is never told about it.
@@ -75,7 +75,7 @@ class MerchantDetailPresenter @Inject constructor(model: MerchantDetailContract.
      * 获取上家采购单
      */
     fun loadSpPurchases(page: Int, pageSize: Int, keyword: String? = null, keys: List<String>? = null, values: List<String>? = null) {
-        mModel.requestSpPurchases(page, pageSize, keyword, keys, values)
+        mModel.requestSpPurchases(page, pageSize, keyword, keys?.toMutableList(), values?.toMutableList())
                 .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<BasePageResponse<SpPurchase>>(mErrorHandler) {
                     // Failure only stops the load-more spinner; super is not called, so the shared
                     // error handler stays out of it.
@@ -93,7 +93,7 @@ class MerchantDetailPresenter @Inject constructor(model: MerchantDetailContract.
      * 获取合作商家
      */
     fun loadMerchantInfos(page: Int, pageSize: Int, keyword: String? = null, keys: List<String>? = null, values: List<String>? = null) {
-        mModel.requestMerchants(page, pageSize, keyword, keys, values)
+        mModel.requestMerchants(page, pageSize, keyword, keys?.toMutableList(), values?.toMutableList())
                 .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<BasePageResponse<MerchantInfo>>(mErrorHandler) {
                     // Errors replace the list with the error view and skip the shared error
                     // handler.

@@ -29,7 +29,7 @@ class MerchantListPresenter @Inject constructor(model: MerchantListContract.Mode
      */
     fun loadMerchantInfos(page: Int, pageSize: Int, keyword: String? = null, keys: List<String>? = null, values: List<String>? = null) {
         // The filter arguments are nullable and passed through unchanged.
-        mModel.requestMerchants(page, pageSize, keyword, keys, values)
+        mModel.requestMerchants(page, pageSize, keyword, keys?.toMutableList(), values?.toMutableList())
                 .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<BasePageResponse<MerchantInfo>>(mErrorHandler) {
                     // Any failure calls onRefresh on the view instead of showing an error, and
                     // super is not called, so the shared handler does not see it.

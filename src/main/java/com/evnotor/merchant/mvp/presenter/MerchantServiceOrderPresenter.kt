@@ -28,7 +28,7 @@ class MerchantServiceOrderPresenter @Inject constructor(model: MerchantServiceOr
      */
     fun loadPurchaseForms(page: Int, pageSize: Int, keyword: String? = null, keys: List<String>? = null, values: List<String>? = null) {
         // The keyword, keys and values default to null and are passed through as given.
-        mModel.requestPurchaseForms(page, pageSize, keyword, keys, values)
+        mModel.requestPurchaseForms(page, pageSize, keyword, keys?.toMutableList(), values?.toMutableList())
                 .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<BasePageResponse<PurchaseForm>>(mErrorHandler) {
                     override fun onError(t: Throwable) {
                         // super runs first so the shared RxErrorHandler still handles the error

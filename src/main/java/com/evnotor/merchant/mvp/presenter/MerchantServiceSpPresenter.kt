@@ -29,7 +29,7 @@ class MerchantServiceSpPresenter @Inject constructor(model: MerchantServiceSpCon
      */
     fun loadSpPurchases(page: Int, pageSize: Int, keyword: String? = null, keys: List<String>? = null, values: List<String>? = null) {
         // Null filters are passed to the model unchanged.
-        mModel.requestSpPurchases(page, pageSize, keyword, keys, values)
+        mModel.requestSpPurchases(page, pageSize, keyword, keys?.toMutableList(), values?.toMutableList())
                 .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<BasePageResponse<SpPurchase>>(mErrorHandler) {
                     override fun onError(t: Throwable) {
                         // Unlike the activity presenter, this one calls super, so the shared error

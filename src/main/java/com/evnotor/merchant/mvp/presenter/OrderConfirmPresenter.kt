@@ -41,7 +41,7 @@ class OrderConfirmPresenter @Inject constructor(model: OrderConfirmContract.Mode
      * response is blank or unreadable.
      */
     fun getPurchaseFormList(ids: List<String>?){
-        mModel.requestOrderId(ids).subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<String>(mErrorHandler) {
+        mModel.requestOrderId(ids?.toMutableList()).subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<String>(mErrorHandler) {
             override fun onNext(t: String) {
                 // Besides an empty body, the literal text "null" is rejected, so the screen shows
                 // no products instead of Gson yielding a null list.
@@ -50,7 +50,7 @@ class OrderConfirmPresenter @Inject constructor(model: OrderConfirmContract.Mode
                         // The anonymous TypeToken subclass keeps the List<OrderProduct> element
                         // type at runtime, so Gson builds OrderProduct items rather than plain
                         // maps.
-                        val data: List<OrderProduct> = mGson.fromJson(t,
+                        val data: MutableList<OrderProduct> = mGson.fromJson(t,
                                 object : TypeToken<List<OrderProduct>>() {}.type
                         )
                         mRootView.showProducts(data)

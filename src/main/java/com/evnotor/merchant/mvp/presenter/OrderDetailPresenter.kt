@@ -39,13 +39,13 @@ class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model,
      * "null" and parse failures all produce an empty product list.
      */
     fun getPurchaseFormList(ids: List<String>?){
-        mModel.requestOrderDetail(ids).subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<String>(mErrorHandler) {
+        mModel.requestOrderDetail(ids?.toMutableList()).subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<String>(mErrorHandler) {
             override fun onNext(t: String) {
                 // The literal "null" is checked along with the empty string, so a null JSON body
                 // never becomes a null list.
                 if (t.isNotEmpty() && t != "null") {
                     try {
-                        val data:List<OrderProduct> =mGson.fromJson(t,
+                        val data: MutableList<OrderProduct> =mGson.fromJson(t,
                                 object : TypeToken<List<OrderProduct>>() {}.type
                         )
                         mRootView.showProducts(data)

@@ -36,7 +36,7 @@ class OrderListPresenter @Inject constructor(model: OrderListContract.Model, roo
      * model unchanged. The whole paged response goes to the view without being unpacked.
      */
     fun loadPurchaseFormPage(page: Int, pageSize: Int, number: String? = null, status: List<String>? = null, location: List<String>? = null) {
-        mModel.requestPurchaseForms(page, pageSize, number, status, location)
+        mModel.requestPurchaseForms(page, pageSize, number, status?.toMutableList(), location?.toMutableList())
                 .subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<BasePageResponse<PurchaseForm>>(mErrorHandler) {
                     override fun onNext(t: BasePageResponse<PurchaseForm>) {
                         mRootView.showPurchaseForms(t)

@@ -92,7 +92,7 @@ class MerchantDetailActivity : BaseActivity<MerchantDetailPresenter>(), Merchant
             }
             // Condition for the application request: unapproved (is_approval 0), settle_type 1,
             // stamped with the current time and tied to this farm and service.
-            val condition = HashMap<String, Any?>()
+            val condition = HashMap<String, Any>()
             condition["create_time"] = DateTimeUtil.currentDateTime()
             condition["dis_service_id"] = merchantInfo!!.dis_service_id
             condition["is_approval"] = 0
@@ -102,7 +102,7 @@ class MerchantDetailActivity : BaseActivity<MerchantDetailPresenter>(), Merchant
         }
     }
 
-    override fun getActivity(): Activity {
+    override fun activity(): Activity {
         return this
     }
 
@@ -136,7 +136,7 @@ class MerchantDetailActivity : BaseActivity<MerchantDetailPresenter>(), Merchant
         // whether this farm already has a link to this service.
         val disServiceId = merchantInfo?.dis_service_id ?: ""
         val formJson = ApiHelperUtil.buildQueryConditions("producer_related_purchase_view",
-                mapOf("dis_service_id" to disServiceId, "producer_id" to farmId))
+                hashMapOf("dis_service_id" to disServiceId, "producer_id" to farmId))
         // Requests only the first page with one row, because only whether a row exists matters.
         mPresenter?.loadSpPurchases(1, 1, null, formJson)
     }
@@ -144,7 +144,7 @@ class MerchantDetailActivity : BaseActivity<MerchantDetailPresenter>(), Merchant
     private fun loadServiceInfo() {
         if (mPresenter == null) return
         val formJson = ApiHelperUtil.buildQueryConditions("producer_related_service_view",
-                mapOf("dis_service_id" to serviceId))
+                hashMapOf("dis_service_id" to serviceId))
         // Only the first match is used, so one row is enough.
         mPresenter?.loadMerchantInfos(1, 1, null, formJson)
     }

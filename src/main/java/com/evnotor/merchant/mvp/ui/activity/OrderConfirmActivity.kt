@@ -155,7 +155,7 @@ class OrderConfirmActivity: BaseActivity<OrderConfirmPresenter>(), OrderConfirmC
     private fun submitOrderAction(i: Int) {
         // The condition pieces are joined with "&" into one query string naming the rows to
         // update. It uses the same purchase and producer filters as the detail load.
-        with(ApiHelperUtil.buildQueryConditions("purchase_detail", mapOf<String, Any?>("purchase_id.eq" to purchaseForm?.purchase_id,
+        with(ApiHelperUtil.buildQueryConditions("purchase_detail", hashMapOf<String, Any?>("purchase_id.eq" to purchaseForm?.purchase_id,
                 "producer_id.eq" to farmId)).joinToString("&")){
             val postEntity = hashMapOf<String, Any>("is_confirm" to i)
             mPresenter?.submitOrder(this, postEntity)

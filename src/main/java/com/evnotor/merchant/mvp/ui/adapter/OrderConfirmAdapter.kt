@@ -19,7 +19,6 @@ import com.evnotor.merchant.http.entity.OrderProduct
  */
 class OrderConfirmAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
 
-    private var mContext = context
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         bindItem(viewHolder as BaseRecycleViewHolder, position)

@@ -18,7 +18,6 @@ import com.evnotor.merchant.http.entity.OrderProduct
  */
 class OrderDetailAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
 
-    private var mContext = context
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because every holder comes from createHolder.

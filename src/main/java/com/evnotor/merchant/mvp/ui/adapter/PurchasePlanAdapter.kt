@@ -17,7 +17,6 @@ import com.evnotor.merchant.http.entity.PurchasePlan
  */
 class PurchasePlanAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
 
-    private var mContext = context
 
     fun getContext(): Context {
         return mContext

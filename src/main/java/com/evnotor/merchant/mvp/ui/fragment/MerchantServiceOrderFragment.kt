@@ -46,7 +46,7 @@ class MerchantServiceOrderFragment : BaseFragment<MerchantServiceOrderPresenter>
     /**
      * Filter map passed to buildQueryConditions on every request. It is filled once in initData.
      */
-    private var params = HashMap<String, Any>()
+    private var params = HashMap<String, Any?>()
 
     private val farmId by PrefsUtil("login_client_id", "")
     private var page = 1

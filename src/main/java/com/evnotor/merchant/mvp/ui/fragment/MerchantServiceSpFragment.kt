@@ -42,7 +42,7 @@ import org.jetbrains.anko.startActivity
 import org.simple.eventbus.Subscriber
 
 class MerchantServiceSpFragment : BaseFragment<MerchantServiceSpPresenter>(), MerchantServiceSpContract.View {
-    private val params = hashMapOf<String,Any>()
+    private val params = hashMapOf<String,Any?>()
     private lateinit var loadService: LoadService<*>
 
     private val farmId: String by PrefsUtil("login_client_id", "")
