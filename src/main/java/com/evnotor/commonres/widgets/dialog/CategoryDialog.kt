@@ -87,13 +87,13 @@ class CategoryDialog : BaseDialogFragment(), CascaderSelector.OnCascaderItemClic
     }
 
 
-    override fun onTabClick(index: Int, id: String, label: String, selectId: String, fullLabel: String) {
+    override fun onCascaderTabClick(index: Int, id: String, label: String, selectId: String, fullLabel: String) {
         this.selectId = selectId
         this.fullLabel = fullLabel
         loadCategories(id)
     }
 
-    override fun onItemClick(cascader: ICascader, index: Int, level: Int, fullLabel: String) {
+    override fun onCascaderItemClick(cascader: ICascader, index: Int, level: Int, fullLabel: String) {
         this.selectId = cascader.ids
         this.fullLabel = fullLabel
         // Only levels before the last load children. Tapping the last level just records the
@@ -108,13 +108,13 @@ class CategoryDialog : BaseDialogFragment(), CascaderSelector.OnCascaderItemClic
         val queryCode = code.ifEmpty { defaultCode }
         mCascaderSelector.showLoading()
         appComponent
-                .c()
-                .a(IndustrialService::class.java)
+                .repositoryManager()
+                .obtainRetrofitService(IndustrialService::class.java)
                 .getProductCategories(queryCode, getLevelIndex(queryCode) + 1)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { disposable -> mCompositeDisposable.add(disposable) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ErrorHandleSubscriber<List<ProductCategory>>(appComponent.d()) {
+                .subscribe(object : ErrorHandleSubscriber<List<ProductCategory>>(appComponent.rxErrorHandler()) {
                     override fun onNext(t: List<ProductCategory>) {
                         mCascaderSelector.showContent()
                         mCascaderSelector.setList(ArrayList(t))
@@ -125,7 +125,7 @@ class CategoryDialog : BaseDialogFragment(), CascaderSelector.OnCascaderItemClic
                     override fun onError(t: Throwable) {
                         super.onError(t)
                         mCascaderSelector.showEmpty()
-                        mCascaderSelector.setList(arrayListOf())
+                        mCascaderSelector.setList(arrayListOf<ICascader>())
                     }
                 })
     }
