@@ -161,6 +161,7 @@ public final class BackendServer {
         // Each area's own endpoints first: the first route that matches answers.
         AuthApi.register(this);
         CreditApi.register(this);
+        DisApi.register(this);
         TableApi.register(this);
     }
 

@@ -17,7 +17,6 @@ import com.evnotor.merchant.http.entity.PurchasePlan
  */
 class PurchasePlanAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
 
-    private var mContext = context
 
     fun getContext(): Context {
         return mContext
@@ -48,7 +47,7 @@ class PurchasePlanAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
     @SuppressLint("SetTextI18n")
     fun bindItem(viewHolder: BaseRecycleViewHolder, position: Int) {
         super.onBindViewHolder(viewHolder, position)
-        val item = getData()[position] as PurchasePlan
+        val item = items[position] as PurchasePlan
         viewHolder.itemView.findViewById<TextView>(R.id.mPlanProductTv).text = item.goods_name
         // product_num_total is shown as given, with no trailing-zero stripping, unlike the order
         // adapters.
