@@ -160,6 +160,8 @@ public final class BackendServer {
         http.createContext("/", this::serve);
         // Each area's own endpoints first: the first route that matches answers.
         AuthApi.register(this);
+        CreditApi.register(this);
+        DisApi.register(this);
         TableApi.register(this);
     }
 

@@ -121,9 +121,9 @@ class PowerEditActivity : BaseActivity<PowerEditPresenter>(), PowerEditContract.
         // An edit record passed in the intent switches the save to an update; with none, a new
         // record is added. A missing record id falls back to an empty string.
         if (eleTable != null) {
-            mPresenter?.updateEleTable(eleTable?.credit_ele_table_id ?: "", params)
+            mPresenter?.submitEleTableEdit(eleTable?.credit_ele_table_id ?: "", params as HashMap<String, Any>)
         } else {
-            mPresenter?.addEleTable(params)
+            mPresenter?.submitEdit(params as HashMap<String, Any>)
         }
     }
 
@@ -143,7 +143,7 @@ class PowerEditActivity : BaseActivity<PowerEditPresenter>(), PowerEditContract.
         }
     }
 
-    override fun addEleTableSuccess(t: String) {
+    override fun showErrorMessage(t: String) {
         showMessage("添加用电信息成功！")
         // The refresh event is posted before this page closes, so a subscriber on that tag, such
         // as the list page, can reload and show the new record.
@@ -151,7 +151,7 @@ class PowerEditActivity : BaseActivity<PowerEditPresenter>(), PowerEditContract.
         killMyself()
     }
 
-    override fun updateEleTableSuccess(t: String) {
+    override fun showWarningMessage(t: String) {
         showMessage("修改用电信息成功！")
         // Same refresh tag as after an add, so one subscriber covers both outcomes.
         EventBus.getDefault().post(Message(), "credit/PowerManageActivity/refresh")
@@ -160,11 +160,11 @@ class PowerEditActivity : BaseActivity<PowerEditPresenter>(), PowerEditContract.
 
     private fun showApplyDialog() {
         MaterialDialog.Builder(this)
-                .f(false)
-                .b("请先申请贷款！")
-                .c("去申请")
-                .e("取消")
-                .a(object : MaterialDialog.SingleButtonCallback {
+                .canceledOnTouchOutside(false)
+                .content("请先申请贷款！")
+                .positiveText("去申请")
+                .negativeText("取消")
+                .onPositive(object : MaterialDialog.SingleButtonCallback {
                     // Both dialog buttons close this page; this one opens the apply page first.
                     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         startActivity<ApplyActivity>()
@@ -172,13 +172,13 @@ class PowerEditActivity : BaseActivity<PowerEditPresenter>(), PowerEditContract.
                         killMyself()
                     }
                 })
-                .b(object : MaterialDialog.SingleButtonCallback {
+                .onNegative(object : MaterialDialog.SingleButtonCallback {
                     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         dialog.dismiss()
                         killMyself()
                     }
                 })
-                .h().show()
+                .build().show()
     }
 
     /**

@@ -103,20 +103,20 @@ class PowerManageActivity : BaseActivity<PowerManagePresenter>(), PowerManageCon
 
         mDeleteIv.setClickAction {
             MaterialDialog.Builder(this)
-                    .e("取消")
-                    .c("确定")
-                    .b("确定删除该电表？")
-                    .a { dialog, which ->
+                    .negativeText("取消")
+                    .positiveText("确定")
+                    .content("确定删除该电表？")
+                    .onPositive { dialog, which ->
                         deleteSelectedTable()
                         dialog.dismiss()
                     }
-                    .h()
+                    .build()
                     .show()
         }
     }
 
     private fun loadTables() {
-        mPresenter?.requestTables(
+        mPresenter?.getEleTable(
                 ApiHelperUtil.buildQueryConditions(
                         "datum_customer_ele_table",
                         hashMapOf("customer_id.eq" to farmId)
@@ -143,7 +143,7 @@ class PowerManageActivity : BaseActivity<PowerManagePresenter>(), PowerManageCon
         mAddTv.setVisible(false)
         mListRv.setVisible(true)
         mEditLl.setVisible(true)
-        selectAdapter.setData2(tables)
+        selectAdapter.setData2(tables.toMutableList())
         selectAdapter.setSelectedPosition(0)
         // The first table is selected by default so the info panel and chart always match the
         // highlighted badge at position 0.
@@ -153,7 +153,7 @@ class PowerManageActivity : BaseActivity<PowerManagePresenter>(), PowerManageCon
     }
 
     private fun loadFeeData() {
-        mPresenter?.requestFees(
+        mPresenter?.getEleFee(
                 ApiHelperUtil.buildQueryConditions(
                         "datum_customer_ele_fee",
                         hashMapOf("customer_id.eq" to farmId)
@@ -204,7 +204,7 @@ class PowerManageActivity : BaseActivity<PowerManagePresenter>(), PowerManageCon
 
     private fun deleteSelectedTable() {
         // With no selection, an empty id is sent.
-        mPresenter?.deleteTable(selectedTable?.credit_ele_table_id ?: "")
+        mPresenter?.deleteEleTable(selectedTable?.credit_ele_table_id ?: "")
     }
 
     override fun showPowerRefresh() {
