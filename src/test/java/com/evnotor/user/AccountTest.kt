@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** U1 log in, U2 register, U3 reset a forgotten password; and the rules they rest on. */
 class AccountTest : UserTest() {
@@ -31,7 +32,7 @@ class AccountTest : UserTest() {
         assertEquals("", prefs.getString("login_access_token", ""))
 
         login.type(R.id.mPwdEt, "secret1")
-        login.tap(R.id.mSubmitBtn)
+        login.tapAndWait(R.id.mSubmitBtn)
         val token = prefs.getString("login_access_token", "")!!
         assertEquals(auth.userByPhone("13800000001")["userId"].asString, auth.userIdOf(token))
         assertEquals("13800000001", prefs.getString("login_phone_number", ""))
@@ -56,8 +57,8 @@ class AccountTest : UserTest() {
         verify.type(R.id.mVerifyCodeEt, code)
         val register = verify.tap(R.id.mSubmitBtn) as RegisterActivity
         register.type(R.id.mPwdEt, "farm123")
-        register.tap(R.id.mSubmitBtn)
-        assertEquals("注册成功", toast())
+        register.tapAndWait(R.id.mSubmitBtn)
+        assertTrue(ShadowToast.showedToast("注册成功"))
         assertEquals(200, loginStatus("13900000002", "farm123"))
         assertTrue(prefs.getString("login_access_token", "")!!.isNotEmpty())
         assertRouted("/app/MainActivity")

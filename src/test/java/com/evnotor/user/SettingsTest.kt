@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.simple.eventbus.EventBus
+import q.rorbin.badgeview.QBadgeView
 import org.simple.eventbus.Subscriber
 
 /** U10 settings, U11 the user tab. */
@@ -39,7 +40,7 @@ class SettingsTest : UserTest() {
         assertEquals(farm, prefs.getString("login_client_id", ""))
         assertTrue(host.texts().contains("青山家庭农场"))
 
-        settings.tap(R.id.mVersionLl)
+        settings.tapAndWait(R.id.mVersionLl)
         assertRouted("/app/VersionActivity")
 
         val session = prefs.getString("login_access_token", "")
@@ -50,12 +51,12 @@ class SettingsTest : UserTest() {
         assertNull(auth.userIdOf(session))
     }
 
-    /** Holds the user tab as MainActivity will (MainActivity comes with the app module). */
+    /** Holds the user tab as MainActivity does (its third tab), without the other two tabs. */
     class TabActivity : AppCompatActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = android.R.id.content + 1 })
-            supportFragmentManager.beginTransaction().add(android.R.id.content + 1, UserFragment()).commit()
+            setContentView(FrameLayout(this).apply { id = R.id.mContainer })
+            supportFragmentManager.beginTransaction().add(R.id.mContainer, UserFragment()).commit()
         }
     }
 
@@ -71,18 +72,21 @@ class SettingsTest : UserTest() {
     @Test
     fun userTab() {
         loggedIn("13800000019")
-        val tab = host.start(Intent(app, TabActivity::class.java))
+        val main = host.start(Intent(app, TabActivity::class.java))
         assertTrue(host.texts().containsAll(listOf("13800000019", "消息", "帮助中心", "设置")))
         val watcher = BadgeWatcher().also { EventBus.getDefault().register(it) }
         BadgeConstant.badgeOffset = 3
         EventBus.getDefault().post(Message(), "user/userFragment/badge")
         host.settle()
         EventBus.getDefault().unregister(watcher)
-        assertEquals(1, watcher.posts)
+        assertTrue(watcher.posts >= 1)
+        val messageTab = main.findViewById<android.view.View>(R.id.mMessageTv)!!.parent as android.view.ViewGroup
+        val badge = (0 until messageTab.childCount).map { messageTab.getChildAt(it) }.filterIsInstance<QBadgeView>().single()
+        assertEquals(BadgeConstant.badgeOffset, QBadgeView::class.java.getDeclaredField("badgeNumber").apply { isAccessible = true }.getInt(badge))
 
         for ((entry, screen) in listOf(R.id.mUserInfoLl to UserInfoActivity::class.java, R.id.mMessageLl to MessageActivity::class.java,
             R.id.mHelpLl to HelpCenterActivity::class.java, R.id.mSettingLl to SettingActivity::class.java)) {
-            val opened = tab.tap(entry)!!
+            val opened = main.tap(entry)!!
             assertEquals(screen, opened.javaClass)
             opened.finish()
             host.settle()

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.TimeUnit
 
 /**
  * The user module's tests: accounts are seeded through the backend's own endpoints, SMS codes are
@@ -34,7 +35,7 @@ abstract class UserTest : AppTest() {
     protected val auth: AuthApi get() = AuthApi.of(backend)
     protected val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
 
-    /** Paths ARouter was asked for that have no route yet (the app module's screens). */
+    /** Paths ARouter was asked for that have no route (yet). */
     protected val lostRoutes = mutableListOf<String>()
 
     @Before
@@ -62,12 +63,21 @@ abstract class UserTest : AppTest() {
     }
 
     /**
-     * The app asked ARouter for that path: the screen opened, or (while its module is not in the
-     * build) ARouter reported the route lost.
+     * The app asked ARouter for that path: ARouter started its screen, or reported the route lost.
+     * The screen is not started here: it belongs to another module and has its own tests.
      */
     protected fun assertRouted(path: String) {
-        val front = runCatching { host.front() }.getOrNull()
-        assertTrue("ARouter was not asked for $path", path in lostRoutes || front?.javaClass?.simpleName == path.substringAfterLast('/'))
+        val started = shadowOf(app).nextStartedActivity?.component?.className?.substringAfterLast('.')
+        assertTrue("ARouter was not asked for $path", path in lostRoutes || started == path.substringAfterLast('/'))
+    }
+
+    /** Taps a view and lets the app run (its requests too) without starting the screens it asks for. */
+    protected fun Activity.tapAndWait(id: Int) {
+        findViewById<View>(id)!!.performClick()
+        repeat(20) {
+            ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS)
+            Thread.sleep(25)
+        }
     }
 
     /** Calls the app's server as the app does (JSON, the login token as cookie); answers status and body. */
@@ -109,7 +119,11 @@ abstract class UserTest : AppTest() {
     /** Taps a view and lets the app run; answers the screen then in front, if any. */
     protected fun Activity.tap(id: Int): Activity? {
         findViewById<View>(id)!!.performClick()
-        return runCatching { host.settle() }.getOrNull()
+        return try {
+            host.settle()
+        } catch (e: NoSuchElementException) {
+            null
+        }
     }
 
     protected val app get() = RuntimeEnvironment.getApplication()
