@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import io.reactivex.schedulers.TestScheduler
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -21,6 +22,9 @@ import java.util.concurrent.TimeUnit
  */
 class AppHost {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** The app's timers (RxJava's computation scheduler) run on the host's clock. */
+    val clock = TestScheduler()
 
     /** Intents the app sent to other apps (a picker, a call): the test reads and answers them. */
     val external = mutableListOf<Intent>()
@@ -47,6 +51,7 @@ class AppHost {
      */
     fun settle(seconds: Long = 3): Activity {
         repeat(20) {
+            clock.advanceTimeBy(seconds * 50, TimeUnit.MILLISECONDS)
             ShadowLooper.idleMainLooper(seconds * 50, TimeUnit.MILLISECONDS)
             Thread.sleep(25)
             startRequested()

@@ -1,6 +1,7 @@
 package com.evnotor.host
 
 import backend.BackendServer
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
+        RxJavaPlugins.setComputationSchedulerHandler { host.clock }
         backend = BackendServer.start()
     }
 
@@ -26,5 +28,6 @@ abstract class AppTest {
     fun stopBackend() {
         host.close()
         backend.stop()
+        RxJavaPlugins.reset()
     }
 }

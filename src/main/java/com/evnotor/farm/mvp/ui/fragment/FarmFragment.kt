@@ -59,7 +59,9 @@ class FarmFragment : Fragment() {
             })
     }
 
+    /** Reloads the dynamic list; before the fragment is attached its view's creation loads it. */
     fun loadDynamicList() {
+        if (!isAdded) return
         val where = ApiHelperUtil.buildQueryConditions("farm_live_video", hashMapOf("farm_id.eq" to farmId))
         appComponent.repositoryManager().obtainRetrofitService(IndustrialDbService::class.java)
             .getLiveVideos(where)
