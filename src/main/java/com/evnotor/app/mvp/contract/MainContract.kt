@@ -22,7 +22,7 @@ interface MainContract {
         /** The unread messages, as the server counts them. */
         fun getBadgeCount(): Observable<String>
 
-        /** How many rows of producer_related_purchase_view meet the conditions. */
+        /** How many purchase orders wait for this farm at the merchants the conditions name. */
         fun getPurchaseCount(conditions: List<String>): Observable<Int>
 
         /** How many purchase orders the farm has. */

@@ -30,7 +30,7 @@ class MainModel @Inject constructor(repositoryManager: IRepositoryManager) : Bas
 
     override fun getPurchaseCount(conditions: List<String>): Observable<Int> =
         mRepositoryManager.obtainRetrofitService(DisService::class.java)
-            .getProducerRelatedPurchaseView("count(producer_related_purchase_view.id)", null, conditions)
+            .getProducerRelatedPurchaseView("sum(producer_related_purchase_view.no_confirm_num)", null, conditions)
             .map { groups -> groups.firstOrNull()?.p?.toInt() ?: 0 }
 
     override fun getOrderCount(): Observable<Int> =
