@@ -60,18 +60,18 @@ public final class DaggerSpecialFundComponent implements SpecialFundComponent {
         // One model instance per component, built on first use from the repository manager, Gson
         // and Application taken from AppComponent.
         this.specialFundModelProvider =
-                DoubleCheck.a(SpecialFundModel_Factory.create(repositoryManager, gson, application));
+                DoubleCheck.provider(SpecialFundModel_Factory.create(repositoryManager, gson, application));
         this.modelProvider =
-                DoubleCheck.a(
+                DoubleCheck.provider(
                         SpecialFundModule_ProvideSpecialFundModelFactory.create(
                                 builder.specialFundModule, specialFundModelProvider));
         this.viewProvider =
-                DoubleCheck.a(SpecialFundModule_ProvideSpecialFundViewFactory.create(builder.specialFundModule));
+                DoubleCheck.provider(SpecialFundModule_ProvideSpecialFundViewFactory.create(builder.specialFundModule));
         this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
         // The presenter takes the same shared model, view, Gson and Application providers as the
         // rest of the graph, so both see the same instances.
         this.presenterProvider =
-                DoubleCheck.a(
+                DoubleCheck.provider(
                         SpecialFundPresenter_Factory.create(
                                 modelProvider, viewProvider, rxErrorHandler, application, gson));
     }
@@ -86,7 +86,7 @@ public final class DaggerSpecialFundComponent implements SpecialFundComponent {
      * same presenter on every injection.
      */
     private SpecialFundActivity injectActivity(SpecialFundActivity instance) {
-        BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -139,7 +139,7 @@ public final class DaggerSpecialFundComponent implements SpecialFundComponent {
             // A null from AppComponent raises NullPointerException with this message instead of
             // being passed on to the model or presenter.
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -157,7 +157,7 @@ public final class DaggerSpecialFundComponent implements SpecialFundComponent {
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -175,7 +175,7 @@ public final class DaggerSpecialFundComponent implements SpecialFundComponent {
         @Override
         public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -192,7 +192,7 @@ public final class DaggerSpecialFundComponent implements SpecialFundComponent {
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -21,9 +21,9 @@ class ServiceDetailModule(private val view: ServiceDetailContract.View) {
     fun provideModel(model: ServiceDetailModel): ServiceDetailContract.Model = model
 
     /**
-     * Needs view.getActivity() at provision time, so the view must already have its activity.
+     * Needs view.getHostActivity() at provision time, so the view must already have its activity.
      */
     @ActivityScope
     @Provides
-    fun provideRxPermissions(): RxPermissions = RxPermissions(view.getActivity())
+    fun provideRxPermissions(): RxPermissions = RxPermissions(view.getHostActivity())
 }

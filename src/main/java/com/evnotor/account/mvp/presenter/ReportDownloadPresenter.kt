@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
+import com.evnotor.account.app.AccountConstant
 import com.evnotor.account.http.entity.ReportDiyInfo
 import com.evnotor.account.mvp.contract.ReportDownloadContract
 import com.evnotor.commonsdk.ext.downloadToFile
@@ -59,9 +60,9 @@ class ReportDownloadPresenter @Inject constructor(model: ReportDownloadContract.
      */
     fun downloadReport(url: String, fileName: String, status: Int) {
         val externalDir = FileUtil.getExternalStoragePath()
-        // Files are placed under a fixed "fieldbook/report" folder. For example, fileName "a.pdf"
-        // goes to "<external>/fieldbook/report/a.pdf".
-        val filePath = "$externalDir/fieldbook/report/$fileName"
+        // Files are placed under AccountConstant.reportPath. For example, fileName "a.pdf"
+        // goes to "<external>/evnotor/report/a.pdf".
+        val filePath = "$externalDir${AccountConstant.reportPath}$fileName"
         val observable = mModel.downloadReport(url)
         val subscriber = object : ErrorHandleSubscriber<String>(mErrorHandler) {
             override fun onNext(t: String) {

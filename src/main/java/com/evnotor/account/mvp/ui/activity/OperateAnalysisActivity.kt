@@ -340,7 +340,7 @@ class OperateAnalysisActivity : BaseActivity<OperateAnalysisPresenter>(), OnChar
         mPresenter?.loadGroupSums(this.recordRequest, 1)
     }
 
-    override fun showGroupFuncs(groups: MutableList<GroupFunc>) {
+    override fun showGroupFuncs(groups: List<GroupFunc>) {
         // An empty result leaves inSum at its old value and sends no second request, so the chart
         // keeps showing the previous figures.
         if (groups.size > 0) {
@@ -350,7 +350,7 @@ class OperateAnalysisActivity : BaseActivity<OperateAnalysisPresenter>(), OnChar
         }
     }
 
-    override fun showFuncGroupDetails(groups: MutableList<GroupFunc>) {
+    override fun showFuncGroupDetails(groups: List<GroupFunc>) {
         // An empty result leaves outSum unchanged and skips the redraw.
         if (groups.size > 0) {
             val group = groups[0]
@@ -369,14 +369,14 @@ class OperateAnalysisActivity : BaseActivity<OperateAnalysisPresenter>(), OnChar
         toast(message)
     }
 
-    override fun launchIntent(intent: Intent) {
+    override fun launchActivity(intent: Intent) {
         ArmsUtils.startActivity(intent)
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 
-    override fun onEmptyResult() {
+    fun onEmptyResult() {
     }
 }

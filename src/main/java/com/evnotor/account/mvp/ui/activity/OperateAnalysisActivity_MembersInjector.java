@@ -32,6 +32,6 @@ public final class OperateAnalysisActivity_MembersInjector implements MembersInj
   // Each call asks the provider for a presenter. Whether that is a new instance depends on how the
   // provider is scoped.
   public void injectActivity(OperateAnalysisActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -207,9 +207,8 @@ class RecordEditActivity : BaseActivity<RecordEditPresenter>(), RecordEditContra
      * example, two uploads plus one kept image give a three-entry JSON array stored in
      * detail_images.
      */
-    override fun showProjectNames(uploadedImages: MutableList<String>) {
-        uploadedImages.addAll(remoteImages)
-        detailImagesJson = ApiHelperUtil.toJsonArrayString(uploadedImages)
+    override fun showProjectNames(uploadedImages: List<String>) {
+        detailImagesJson = ApiHelperUtil.toJsonArrayString(uploadedImages + remoteImages)
 
         //准备记账记录主表
         val recordInfo = hashMapOf<String, String?>()

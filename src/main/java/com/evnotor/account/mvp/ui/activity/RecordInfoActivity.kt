@@ -15,9 +15,9 @@ import java.io.Serializable
 
 class RecordInfoActivity: BaseActivity<IPresenter>() {
     // Returns the layout resource for this screen
-    override fun a(savedInstanceState: Bundle?): Int = R.layout.account_activity_record_info
+    override fun initView(savedInstanceState: Bundle?): Int = R.layout.account_activity_record_info
 
-    override fun b(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         val record: Serializable? = intent.getSerializableExtra("key_account_record_info")
         // A missing extra shows the empty-state layout instead of the record.
         if (null != record) {

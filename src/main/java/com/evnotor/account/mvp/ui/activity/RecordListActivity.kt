@@ -132,10 +132,10 @@ class RecordListActivity : BaseActivity<RecordListPresenter>(), RecordListContra
         mAdapter.setOnRecordDeleteAction { item, position ->
             // 删除点击
             MaterialDialog.Builder(this)
-                .e("取消")
-                .c("确认")
-                .b("确定删除？")
-                .a(object : MaterialDialog.SingleButtonCallback {
+                .negativeText("取消")
+                .positiveText("确认")
+                .content("确定删除？")
+                .onPositive(object : MaterialDialog.SingleButtonCallback {
                     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         // Deletion starts with a count request for this record id, and the adapter
                         // position travels along; a null id is sent as an empty string.
@@ -144,7 +144,7 @@ class RecordListActivity : BaseActivity<RecordListPresenter>(), RecordListContra
                         dialog.dismiss()
                     }
                 })
-                .h()
+                .build()
                 .show()
         }
         mAdapter.setOnItemClickAction { item, position ->
@@ -236,7 +236,7 @@ class RecordListActivity : BaseActivity<RecordListPresenter>(), RecordListContra
         msg.recycle()
     }
 
-    override fun d() {
+    override fun killMyself() {
         this.finish()
     }
 
@@ -244,10 +244,10 @@ class RecordListActivity : BaseActivity<RecordListPresenter>(), RecordListContra
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun a_() {
+    override fun showLoading() {
     }
 
-    override fun c() {
+    override fun hideLoading() {
     }
 
     override fun showRecordPage(t: BasePageResponse<AccountRecord>) {
@@ -264,7 +264,7 @@ class RecordListActivity : BaseActivity<RecordListPresenter>(), RecordListContra
             if (pageNum != 1) {
                 mAdapter.addData(t.data!!)
             } else {
-                mAdapter.setData2(t.data!!)
+                mAdapter.setData2(ArrayList<Any>(t.data!!))
             }
 
             // pageNum is compared with the server's totalPages; for example, with totalPages = 3,
@@ -292,6 +292,8 @@ class RecordListActivity : BaseActivity<RecordListPresenter>(), RecordListContra
         loadService.showError()
     }
 
-    override fun onDeleteResult(code: Int, position: Int) {
+    override fun updatePage(code: Int, position: Int) {
+        pageNum = 1
+        loadRecords()
     }
 }

@@ -31,6 +31,6 @@ public final class RecordListActivity_MembersInjector implements MembersInjector
   // Each call asks the provider for a presenter, so repeated injection can replace the presenter
   // held by the activity.
   public void injectActivity(RecordListActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

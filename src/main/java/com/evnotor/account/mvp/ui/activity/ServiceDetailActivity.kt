@@ -53,10 +53,10 @@ class ServiceDetailActivity : BaseActivity<ServiceDetailPresenter>(), ServiceDet
         val serviceBeanStr = intent.getSerializableExtra("key_account_service_provider_info")
         providerId = intent.getStringExtra("key_account_service_provider_id")
         // Without the bean nothing can be shown, so the page reports the failure and closes
-        // through d(), which calls finish().
+        // through killMyself(), which calls finish().
         if (serviceBeanStr == null){
             showMessage("获取服务商信息失败！")
-            d()
+            killMyself()
         } else {
             serviceBean = serviceBeanStr as AccountServiceBean
             setContentView()
@@ -70,7 +70,7 @@ class ServiceDetailActivity : BaseActivity<ServiceDetailPresenter>(), ServiceDet
             //返回
             val backIv: ImageView = findViewById(R.id.mSpBackIv)
             backIv.setClickAction {
-                d()
+                killMyself()
             }
 
             //服务商标题相关信息
@@ -137,7 +137,7 @@ class ServiceDetailActivity : BaseActivity<ServiceDetailPresenter>(), ServiceDet
     private fun submitApply() {
         serviceBean?.let {
             mPresenter?.submitApplication(hashMapOf(
-                    "farm_id" to PrefsUtil.sharedPreferences.getString("login_client_id", ""),
+                    "farm_id" to PrefsUtil.mSharedPreferences.getString("login_client_id", ""),
                     "service_id" to it.client_id,
                     "create_time" to DateTimeUtil.currentDateTime()
             ))
@@ -150,17 +150,17 @@ class ServiceDetailActivity : BaseActivity<ServiceDetailPresenter>(), ServiceDet
     override fun onSaveStatus(status: Int) {
         showMessage("申请成功！")
     }
-    override fun a_() {
+    override fun showLoading() {
     }
 
-    override fun c() {
+    override fun hideLoading() {
     }
 
     override fun launchActivity(intent: Intent) {
         ArmsUtils.startActivity(intent)
     }
 
-    override fun d() {
+    override fun killMyself() {
         finish()
     }
 

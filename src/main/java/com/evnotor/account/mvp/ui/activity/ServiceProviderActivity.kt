@@ -73,9 +73,9 @@ class ServiceProviderActivity : BaseActivity<ServiceProviderPresenter>(), Servic
         // Only a non-empty id reaches the adapter. The same id, possibly null, is still forwarded
         // to the detail page, where a non-empty id hides the apply button.
         if (!providerId.isNullOrEmpty()) {
-            mAdapter.setProviderId(providerId!!)
+            mAdapter.setSelectedId(providerId!!)
         }
-        mAdapter.setOnItemClick { item, _ ->
+        mAdapter.setOnItemClickAction { item, _ ->
             startActivity<ServiceDetailActivity>(
                     "key_account_service_provider_info" to item,
                     "key_account_service_provider_id" to providerId
@@ -106,7 +106,7 @@ class ServiceProviderActivity : BaseActivity<ServiceProviderPresenter>(), Servic
             if (page != 1) {
                 mAdapter.addData(servicePage)
             } else {
-                mAdapter.setNewData(servicePage)
+                mAdapter.setData2(ArrayList<Any>(servicePage))
             }
             // b is passed false once page reaches totalPages, e.g. page 3 with totalPages 3, and
             // true while pages remain.
@@ -132,10 +132,10 @@ class ServiceProviderActivity : BaseActivity<ServiceProviderPresenter>(), Servic
         loadService.showError()
     }
 
-    override fun a_() {
+    override fun showLoading() {
     }
 
-    override fun c() {
+    override fun hideLoading() {
     }
 
     override fun showMessage(message: String) {
@@ -146,7 +146,7 @@ class ServiceProviderActivity : BaseActivity<ServiceProviderPresenter>(), Servic
         ArmsUtils.startActivity(intent)
     }
 
-    override fun d() {
+    override fun killMyself() {
         finish()
     }
 }

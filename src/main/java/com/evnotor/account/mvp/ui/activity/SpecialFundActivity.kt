@@ -149,7 +149,7 @@ class SpecialFundActivity : BaseActivity<SpecialFundPresenter>(),
     }
 
     private fun loadReport(){
-        mPresenter?.loadSpecialFund("report_head",
+        mPresenter?.getSpecialFund("report_head",
                 ApiHelperUtil.buildQueryConditions("report_head", mFilterParams))
     }
 

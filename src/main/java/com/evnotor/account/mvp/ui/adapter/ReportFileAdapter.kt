@@ -56,7 +56,7 @@ class ReportFileAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
         super.onBindViewHolder(holder, position)
 
         //当前记录
-        val item = dataList[position] as ReportFileBean
+        val item = items[position] as ReportFileBean
         // The name is taken from this File; date and size below read the file system.
         val f = item.file
 

@@ -49,7 +49,7 @@ class ServiceProviderAdapter(context: Context) : BaseRecyclerViewAdapter(context
         super.onBindViewHolder(holder, position)
 
         //当前记录
-        val item = dataList[position] as AccountServiceBean
+        val item = items[position] as AccountServiceBean
 
         //头像
         holder.itemView.findViewById<ImageView>(R.id.mSpHeadImgIv).loadImage(

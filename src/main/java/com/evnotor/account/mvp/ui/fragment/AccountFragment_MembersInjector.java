@@ -31,6 +31,6 @@ public final class AccountFragment_MembersInjector implements MembersInjector<Ac
   // Each call asks the provider for a presenter. Whether that is a new instance depends on how the
   // provider is scoped.
   public void injectFragment(AccountFragment instance) {
-    BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }
