@@ -142,6 +142,7 @@ public final class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         // Each area's own endpoints first: the first route that matches answers.
+        AccountApi.register(this);
         TableApi.register(this);
     }
 
