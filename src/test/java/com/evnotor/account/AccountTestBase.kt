@@ -1,0 +1,64 @@
+package com.evnotor.account
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.TableApi
+import com.alibaba.android.arouter.launcher.ARouter
+import com.evnotor.commonsdk.utils.PrefsUtil
+import com.evnotor.host.AppTest
+import com.google.gson.JsonObject
+import org.robolectric.shadows.ShadowToast
+
+/** The account tests: a logged-in farm, records kept in the backend's store, and taps on what shows. */
+abstract class AccountTestBase : AppTest() {
+    protected val farm = "F1"
+    protected val store: TableApi get() = TableApi.of(backend)
+
+    /** What a login leaves behind: the farm (client) and user ids in the app's preferences. */
+    protected fun login() {
+        PrefsUtil.mSharedPreferences.edit().putString("login_client_id", farm).putString("login_user_id", "U1").commit()
+    }
+
+    protected fun openHome(): Activity {
+        ARouter.getInstance().build("/account/AccountActivity").navigation()
+        return host.settle()
+    }
+
+    /** Stores a record with one detail row, as the app's related batch does; returns the record id. */
+    protected fun record(type: String, funds: String, time: String, detailId: String, detail: String,
+                         project: String = "p1", approved: Boolean = false, farmId: String = farm): String {
+        val id = store.insert("account_record", json("farm_id" to farmId, "account_record_type" to type, "summary" to detail,
+                "create_time" to time, "is_created_account" to if (approved) "1" else "0"))
+        store.insert("account_record_detail", json("account_record_id" to id, "project_id" to project, "project_name" to "种植",
+                "project_detail_id" to detailId, "project_detail_des" to detail, "account_funds" to funds, "create_time" to time))
+        return id
+    }
+
+    protected fun json(vararg pairs: Pair<String, String>) = JsonObject().apply { pairs.forEach { addProperty(it.first, it.second) } }
+
+    protected fun rows(table: String): List<JsonObject> = store.rows(table)
+
+    /** Taps the visible view showing this text (or the view with this id) and lets the app run. */
+    protected fun tap(text: String, activity: Activity = host.front()): Activity {
+        find(activity.window.decorView) { it is TextView && it.text.toString() == text }!!.performClick()
+        return host.settle()
+    }
+
+    protected fun tap(id: Int, activity: Activity = host.front(), index: Int = 0): Activity {
+        val views = mutableListOf<View>()
+        find(activity.window.decorView) { if (it.id == id) views += it; false }
+        views[index].performClick()
+        return host.settle()
+    }
+
+    protected fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (!view.isShown) return null
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+}
