@@ -116,7 +116,7 @@ class RecordEditPresenter @Inject constructor(model: RecordEditContract.Model, r
         // no stored number the prefix becomes "accountRecord//".
         val commonPath = "accountRecord/${phoneNumber}/"
         OssUtil.putObjectsAsync(commonPath, ".jpg", images, object : OssUtil.OnOssPutMultipleListener {
-            override fun onPutMultipleComplete(successPaths: List<String>, failureFilePaths: List<String>) {
+            override fun onPutMultipleComplete(successPaths: MutableList<String>, failureFilePaths: MutableList<String>) {
                 mRootView.hideLoading()
                 mRootView.showProjectNames(successPaths)
             }

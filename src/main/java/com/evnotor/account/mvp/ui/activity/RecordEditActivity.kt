@@ -94,7 +94,7 @@ class RecordEditActivity : BaseActivity<RecordEditPresenter>(), RecordEditContra
         findViewById<EditText>(R.id.mReSummaryEt).setText(record.summary)
 
         //编辑图片
-        val images: List<String> = ApiHelperUtil.parseStringList(record.detail_images)
+        val images: MutableList<String> = ApiHelperUtil.parseStringList(record.detail_images)
         // Loads the record's stored image list into the adapter. prepareImages later compares the
         // adapter against this same list to find removed images.
         imageAdapter.resetImages(images)
@@ -211,7 +211,7 @@ class RecordEditActivity : BaseActivity<RecordEditPresenter>(), RecordEditContra
         detailImagesJson = ApiHelperUtil.toJsonArrayString(uploadedImages + remoteImages)
 
         //准备记账记录主表
-        val recordInfo = hashMapOf<String, String?>()
+        val recordInfo = hashMapOf<String, String>()
         recordInfo["summary"] = findViewById<EditText>(R.id.mReSummaryEt).text.toString()
         recordInfo["submit_person"] = userId
         recordInfo["farm_id"] = farmId
@@ -263,7 +263,7 @@ class RecordEditActivity : BaseActivity<RecordEditPresenter>(), RecordEditContra
      */
     override fun onUpdateResult(resultCode: Int) {
         //更新详细记录表
-        mPresenter?.updateSlaveTable(record!!.id, hashMapOf<String, String?>().apply {
+        mPresenter?.updateSlaveTable(record!!.id, hashMapOf<String, String>().apply {
             put("project_id", projectId)
             put("project_name", projectName)
             put("project_detail_id", projectDetailId)
@@ -301,7 +301,7 @@ class RecordEditActivity : BaseActivity<RecordEditPresenter>(), RecordEditContra
      * being shown.
      */
     override fun showProjects(projects: List<AccountProject>) {
-        findViewById<TagFlowLayout>(R.id.mReTypeFl).adapter = object : CommonTagAdapter<AccountProject>(this, projects) {
+        findViewById<TagFlowLayout>(R.id.mReTypeFl).adapter = object : CommonTagAdapter<AccountProject>(this, projects.toMutableList()) {
             override fun getItemText(item: AccountProject): String {
                 return item.project_value
             }
@@ -382,7 +382,7 @@ class RecordEditActivity : BaseActivity<RecordEditPresenter>(), RecordEditContra
      * whenever the project changes.
      */
     private fun showDetailsFromList(filteredDetails: List<AccountProjectDetail>) {
-        detailAdapter = object : CommonTagAdapter<AccountProjectDetail>(this, filteredDetails) {
+        detailAdapter = object : CommonTagAdapter<AccountProjectDetail>(this, filteredDetails.toMutableList()) {
             override fun getItemText(item: AccountProjectDetail): String {
                 return item.project_des
             }

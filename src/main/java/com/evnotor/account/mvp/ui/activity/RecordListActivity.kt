@@ -149,7 +149,7 @@ class RecordListActivity : BaseActivity<RecordListPresenter>(), RecordListContra
         }
         mAdapter.setOnItemClickAction { item, position ->
             // 明细点击
-            openRecordPage(item)
+            openRecordPage(item as AccountRecord)
         }
         mAdapter.setOnRecordDetailAction { item, position ->
             // 明细点击

@@ -80,7 +80,7 @@ class SpecialFundActivity : BaseActivity<SpecialFundPresenter>(),
             setOnDatePickListener(DatePicker.OnYearMonthPickListener { year, month ->
                 mFilterParams["account_period_year.like"] = "$year%"
                 mFilterParams["account_period_num.eq"] = month
-                mSfFilterTv.text = "$year年${month.toInt()}月"
+                mSfFilterTv.text = "${year}年${month.toInt()}月"
                 loadReport()
             })
         }

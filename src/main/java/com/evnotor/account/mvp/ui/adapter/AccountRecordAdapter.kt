@@ -1,6 +1,7 @@
 package com.evnotor.account.mvp.ui.adapter
 
 import android.content.Context
+import android.support.v7.widget.RecyclerView
 import android.support.v4.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -42,7 +43,7 @@ class AccountRecordAdapter(context: Context) : BaseRecyclerViewAdapter(context) 
         return holder
     }
 
-    override fun onBindViewHolder(holder: BaseRecycleViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // Type "1" is income; every other value, including null or empty, is shown as expense in
         // the danger colour.
@@ -59,7 +60,7 @@ class AccountRecordAdapter(context: Context) : BaseRecyclerViewAdapter(context) 
         holder.itemView.findViewById<TextView>(R.id.mArMoneyTv).text = info.account_funds
         // Review status "1" is passed and hides delete; "2" is rejected; any other value, null
         // included, counts as unconfirmed. Only passed records lose the delete icon.
-        when (info.is_created_account()) {
+        when (info.is_created_account) {
             "1" -> {//通过
                 holder.itemView.findViewById<TextView>(R.id.mArStatusTv).text = "已通过"
                 holder.itemView.findViewById<TextView>(R.id.mArStatusTv).setTextColor(
@@ -83,8 +84,8 @@ class AccountRecordAdapter(context: Context) : BaseRecyclerViewAdapter(context) 
         }
         // The click action is attached on every row, but only a rejected record opens the dialog;
         // other statuses ignore the tap.
-        setClickAction(holder.itemView.findViewById<TextView>(R.id.mArStatusTv)) {
-            if (info.is_created_account() == "2") {//未通过
+        holder.itemView.findViewById<TextView>(R.id.mArStatusTv).setClickAction {
+            if (info.is_created_account == "2") {//未通过
                 var remark = info.remark
                 MaterialDialog.Builder(hostContext!!)
                         .title("记账未通过会计审核")
@@ -112,7 +113,7 @@ class AccountRecordAdapter(context: Context) : BaseRecyclerViewAdapter(context) 
         var img = ApiHelperUtil.firstOrEmpty(info.detail_images)
         holder.itemView.findViewById<ImageView>(R.id.mArImgIv).loadImage(img)
         // Delete taps are dropped while no delete listener is set.
-        setClickAction(holder.itemView.findViewById<ImageView>(R.id.mArDeleteIv)) {
+        holder.itemView.findViewById<ImageView>(R.id.mArDeleteIv).setClickAction {
             if (deleteClickListener != null) {
                 deleteClickListener!!.onRecordDeleteClick(info, position)
             }

@@ -1,6 +1,7 @@
 package com.evnotor.account.mvp.ui.adapter
 
 import android.content.Context
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
@@ -32,13 +33,13 @@ class ReportDownloadAdapter(context: Context) : BaseRecyclerViewAdapter(context)
         return holder
     }
 
-    override fun onBindViewHolder(holder: BaseRecycleViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         var reportDiyInfo = items[position] as ReportDiyInfo
         holder.itemView.findViewById<TextView>(R.id.mRdNameTv).text = reportDiyInfo.report_title
         // The click action is set on each bind so the handler uses this row's item; taps are
         // dropped while no listener is set.
-        setClickAction(holder.itemView.findViewById<Button>(R.id.mRdBtn)) {
+        holder.itemView.findViewById<Button>(R.id.mRdBtn).setClickAction {
             if (downloadClickListener != null) {
                 downloadClickListener!!.onDownloadClick(reportDiyInfo, position)
             }

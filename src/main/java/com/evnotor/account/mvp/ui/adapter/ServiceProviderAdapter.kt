@@ -2,6 +2,7 @@ package com.evnotor.account.mvp.ui.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -45,7 +46,7 @@ class ServiceProviderAdapter(context: Context) : BaseRecyclerViewAdapter(context
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: BaseRecycleViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 
         //当前记录
