@@ -34,7 +34,7 @@ object ApiHelperUtil {
      */
     fun buildQueryConditions(
         tableName: String,
-        queryList: HashMap<String, Any?>,
+        queryList: Map<String, Any?>,
         isHandlePrefixVal: Boolean = true
     ): List<String> {
         val queryConditions = mutableListOf<String>()

@@ -39,10 +39,10 @@ public final class AccountModel_MembersInjector implements MembersInjector<Accou
   }
 
   public static void injectGson(AccountModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(AccountModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

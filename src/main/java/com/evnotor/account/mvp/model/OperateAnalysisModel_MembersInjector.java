@@ -39,10 +39,10 @@ public final class OperateAnalysisModel_MembersInjector
   }
 
   public static void injectGson(OperateAnalysisModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(OperateAnalysisModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -38,10 +38,10 @@ public final class RecordEditModel_MembersInjector implements MembersInjector<Re
   }
 
   public static void injectGson(RecordEditModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(RecordEditModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -38,10 +38,10 @@ public final class RecordListModel_MembersInjector implements MembersInjector<Re
   }
 
   public static void injectGson(RecordListModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(RecordListModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -39,10 +39,10 @@ public final class ReportDownloadModel_MembersInjector
   }
 
   public static void injectGson(ReportDownloadModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(ReportDownloadModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

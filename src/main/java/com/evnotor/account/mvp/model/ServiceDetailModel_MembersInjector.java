@@ -39,10 +39,10 @@ public final class ServiceDetailModel_MembersInjector
   }
 
   public static void injectGson(ServiceDetailModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(ServiceDetailModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -39,10 +39,10 @@ public final class ServiceProviderModel_MembersInjector
   }
 
   public static void injectGson(ServiceProviderModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(ServiceProviderModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

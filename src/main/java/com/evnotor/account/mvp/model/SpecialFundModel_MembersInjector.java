@@ -38,10 +38,10 @@ public final class SpecialFundModel_MembersInjector implements MembersInjector<S
   }
 
   public static void injectGson(SpecialFundModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(SpecialFundModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -58,14 +58,14 @@ public final class AccountPresenter_MembersInjector implements MembersInjector<A
    * is stored as is.
    */
   public static void injectErrorHandler(AccountPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(AccountPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectGson(AccountPresenter instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 }

@@ -50,10 +50,10 @@ public final class OperateAnalysisPresenter_MembersInjector
    */
   public static void injectErrorHandler(
       OperateAnalysisPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(OperateAnalysisPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -51,10 +51,10 @@ public final class RecordEditPresenter_MembersInjector
    */
   public static void injectErrorHandler(
       RecordEditPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(RecordEditPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

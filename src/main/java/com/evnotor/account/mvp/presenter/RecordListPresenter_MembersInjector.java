@@ -49,10 +49,10 @@ public final class RecordListPresenter_MembersInjector implements MembersInjecto
    */
   public static void injectErrorHandler(
       RecordListPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(RecordListPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -60,18 +60,18 @@ public final class ReportDownloadPresenter_MembersInjector
    */
   public static void injectErrorHandler(
       ReportDownloadPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(
       ReportDownloadPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   /**
    * Gson instance is stored as handed over; whether it is shared depends on the provider.
    */
   public static void injectGson(ReportDownloadPresenter instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 }

@@ -55,11 +55,11 @@ public final class ServiceDetailPresenter_MembersInjector
 
   public static void injectErrorHandler(
       ServiceDetailPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(ServiceDetailPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   /**
@@ -68,6 +68,6 @@ public final class ServiceDetailPresenter_MembersInjector
    */
   public static void injectRxPermissions(
       ServiceDetailPresenter instance, RxPermissions rxPermissions) {
-    instance.permissions = rxPermissions;
+    instance.mRxPermissions = rxPermissions;
   }
 }

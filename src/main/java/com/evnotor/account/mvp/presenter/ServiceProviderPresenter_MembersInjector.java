@@ -49,11 +49,11 @@ public final class ServiceProviderPresenter_MembersInjector
    */
   public static void injectErrorHandler(
       ServiceProviderPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(
       ServiceProviderPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

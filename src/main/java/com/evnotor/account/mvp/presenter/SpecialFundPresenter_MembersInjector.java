@@ -48,14 +48,14 @@ public final class SpecialFundPresenter_MembersInjector implements MembersInject
    */
   public static void injectRxErrorHandler(SpecialFundPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.errorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   public static void injectApplication(SpecialFundPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectGson(SpecialFundPresenter instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 }

@@ -74,7 +74,7 @@ class ServiceDetailActivity : BaseActivity<ServiceDetailPresenter>(), ServiceDet
             }
 
             //服务商标题相关信息
-            val images: String? = ApiHelperUtil.firstOrEmpty(it.org_images)
+            val images: String = ApiHelperUtil.firstOrEmpty(it.org_images)
             val headIv: CircleImageView = findViewById(R.id.mSpHeadIv)
             headIv.loadImage(images)
 
