@@ -31,19 +31,20 @@ class AccountJobsTest : AccountTestBase() {
         record("1", "300", "2024-03-05 10:00:00", "d12", "农产品销售")
         record("2", "120.5", "2024-03-06 10:00:00", "d11", "种子化肥")
         record("1", "999", "2024-03-06 10:00:00", "d12", "别家的账", farmId = "F2")
-        val texts = host.texts(openHome())
-        assertTrue(texts.containsAll(listOf("300.00", "120.50", "农产品销售", "种子化肥", "暂无记账服务商，点击选择")))
-        assertFalse(texts.contains("别家的账"))
+        val home = openHome()
+        assertShows(home, "300.00", "120.50", "农产品销售", "种子化肥", "暂无记账服务商，点击选择")
+        assertFalse(host.texts(home).contains("别家的账"))
     }
 
     @Test
     fun k2_recordAnEntryShowsOnTheOverview() {
         login()
         val edit = tap("记一笔", openHome())
-        assertTrue(edit is RecordEditActivity && host.texts(edit).contains("添加记账"))
-        edit.findViewById<android.view.ViewGroup>(R.id.mReTypeFl).getChildAt(0).performClick()
-        edit.findViewById<android.view.ViewGroup>(R.id.mReTypeDetailFl).getChildAt(1).performClick()
-        edit.findViewById<EditText>(R.id.mReFundEt).setText("88.8")
+        assertTrue(edit is RecordEditActivity)
+        assertShows(edit, "添加记账")
+        edit.findViewById<android.view.ViewGroup>(R.id.mReTypeFl)!!.getChildAt(0).performClick()
+        edit.findViewById<android.view.ViewGroup>(R.id.mReTypeDetailFl)!!.getChildAt(1).performClick()
+        edit.findViewById<EditText>(R.id.mReFundEt)!!.setText("88.8")
         val home = tap(R.id.mRightTv, edit)
 
         val detail = rows("account_record_detail").single()
@@ -52,7 +53,7 @@ class AccountJobsTest : AccountTestBase() {
         val master = rows("account_record").single()
         assertEquals(listOf(farm, "1", "U1"), listOf("farm_id", "account_record_type", "submit_person").map { master[it].asString })
         assertEquals("添加记录成功", toast())
-        assertTrue(host.texts(home).containsAll(listOf("88.80", "种植 农产品销售")))
+        assertShows(home, "88.80", "种植 农产品销售")
     }
 
     @Test
@@ -61,10 +62,12 @@ class AccountJobsTest : AccountTestBase() {
         record("1", "300", "2024-03-05 10:00:00", "d12", "农产品销售", approved = true)
         val expense = record("2", "120.5", "2024-04-10 10:00:00", "d11", "种子化肥")
         val list = tap("记账列表", openHome())
-        assertTrue(list is RecordListActivity && host.texts(list).containsAll(listOf("记账列表", "农产品销售", "种子化肥")))
+        assertTrue(list is RecordListActivity)
+        assertShows(list, "记账列表", "农产品销售", "种子化肥")
 
         val info = tap("农产品销售", list)
-        assertTrue(info is RecordInfoActivity && host.texts(info).containsAll(listOf("收入", "300", "种植", "农产品销售")))
+        assertTrue(info is RecordInfoActivity)
+        assertShows(info, "收入", "300", "种植", "农产品销售")
         info.finish()
         host.settle()
 
@@ -84,10 +87,10 @@ class AccountJobsTest : AccountTestBase() {
         record("1", "50", "2024-03-06 10:00:00", "d12", "别家的账", farmId = "F2")
         val analysis = tap("经营分析", openHome())
         assertTrue(analysis is OperateAnalysisActivity)
-        assertTrue(host.texts(analysis).containsAll(listOf("300.00", "100.00", "200.00", "50.00%", "16.67%", "33.33%")))
+        assertShows(analysis, "300.00", "100.00", "200.00", "50.00%", "16.67%", "33.33%")
 
         val list = tap(R.id.mOaItemOutRl, analysis)
-        assertTrue(host.texts(list).containsAll(listOf("支出列表", "种子化肥")))
+        assertShows(list, "支出列表", "种子化肥")
         assertFalse(host.texts(list).contains("农产品销售"))
     }
 
@@ -101,14 +104,15 @@ class AccountJobsTest : AccountTestBase() {
         record("1", "5000", now, "d12", "农产品销售")
         val fund = tap("专项资金", openHome())
         assertTrue(fund is SpecialFundActivity)
-        assertTrue(host.texts(fund).containsAll(listOf("1000.00", "200.00", "300.00", "500.00")))
+        assertShows(fund, "1000.00", "200.00", "300.00", "500.00")
     }
 
     @Test
     fun k6_findAProviderAndApply() {
         login()
         val providers = tap("暂无记账服务商，点击选择", openHome())
-        assertTrue(providers is ServiceProviderActivity && host.texts(providers).containsAll(listOf("惠农记账服务中心", "丰收财税服务社")))
+        assertTrue(providers is ServiceProviderActivity)
+        assertShows(providers, "惠农记账服务中心", "丰收财税服务社")
         val detail = tap("惠农记账服务中心", providers)
         assertTrue(detail is ServiceDetailActivity)
         tap("申请成为该服务商的客户", detail)
@@ -126,10 +130,11 @@ class AccountJobsTest : AccountTestBase() {
         login()
         record("1", "300", "2024-03-05 10:00:00", "d12", "农产品销售")
         val reports = tap("报表下载", openHome())
-        assertTrue(reports is ReportDownloadActivity && host.texts(reports).contains("2024年3月收支明细表"))
+        assertTrue(reports is ReportDownloadActivity)
+        assertShows(reports, "2024年3月收支明细表")
         tap("下载", reports)
         val file = File(Environment.getExternalStorageDirectory(), "evnotor/report/2024年3月收支明细表.csv")
         assertTrue(file.readText().contains("2024-03-05,收入,种植,农产品销售,300"))
-        assertTrue(host.texts(reports).contains(file.name))
+        assertShows(reports, file.name)
     }
 }

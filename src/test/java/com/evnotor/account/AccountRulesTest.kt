@@ -19,8 +19,8 @@ class AccountRulesTest : AccountTestBase() {
     fun anEntryWithoutAmountIsRefused() {
         login()
         val edit = tap("记一笔", openHome())
-        edit.findViewById<ViewGroup>(R.id.mReTypeFl).getChildAt(0).performClick()
-        edit.findViewById<ViewGroup>(R.id.mReTypeDetailFl).getChildAt(0).performClick()
+        edit.findViewById<ViewGroup>(R.id.mReTypeFl)!!.getChildAt(0).performClick()
+        edit.findViewById<ViewGroup>(R.id.mReTypeDetailFl)!!.getChildAt(0).performClick()
         tap(R.id.mRightTv, edit)
         assertEquals("请输入金额", toast())
         assertTrue(rows("account_record").isEmpty() && rows("account_record_detail").isEmpty())
@@ -38,7 +38,7 @@ class AccountRulesTest : AccountTestBase() {
 
         tap(R.id.mFilterLl, list)
         val dialog = list.supportFragmentManager.findFragmentByTag(DateRangeSelectDialog::class.java.canonicalName) as DialogFragment
-        dialog.dialog.findViewById<android.view.View>(R.id.mDateSelectMonthBtn).performClick()
+        dialog.dialog.findViewById<android.view.View>(R.id.mDateSelectMonthBtn)!!.performClick()
         host.settle()
         val texts = host.texts(list)
         assertTrue(texts.contains("本月的账") && !texts.contains("上月的账"))

@@ -1,6 +1,7 @@
 package com.evnotor.account
 
 import android.app.Activity
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,15 +10,23 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.evnotor.commonsdk.utils.PrefsUtil
 import com.evnotor.host.AppTest
 import com.google.gson.JsonObject
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** The account tests: a logged-in farm, records kept in the backend's store, and taps on what shows. */
+@Config(qualifiers = "w360dp-h1280dp")
 abstract class AccountTestBase : AppTest() {
     protected val farm = "F1"
     protected val store: TableApi get() = TableApi.of(backend)
 
-    /** What a login leaves behind: the farm (client) and user ids in the app's preferences. */
+    /**
+     * What a login leaves behind: the farm (client) and user ids in the app's preferences; the
+     * device has its external storage mounted (reports are saved there).
+     */
     protected fun login() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         PrefsUtil.mSharedPreferences.edit().putString("login_client_id", farm).putString("login_user_id", "U1").commit()
     }
 
@@ -40,9 +49,14 @@ abstract class AccountTestBase : AppTest() {
 
     protected fun rows(table: String): List<JsonObject> = store.rows(table)
 
-    /** Taps the visible view showing this text (or the view with this id) and lets the app run. */
+    /**
+     * Taps the visible view showing this text (or its nearest ancestor that takes taps, as a list
+     * row does), or the view with this id, and lets the app run.
+     */
     protected fun tap(text: String, activity: Activity = host.front()): Activity {
-        find(activity.window.decorView) { it is TextView && it.text.toString() == text }!!.performClick()
+        var view = find(activity.window.decorView) { it is TextView && it.text.toString() == text }!!
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
         return host.settle()
     }
 
@@ -51,6 +65,12 @@ abstract class AccountTestBase : AppTest() {
         find(activity.window.decorView) { if (it.id == id) views += it; false }
         views[index].performClick()
         return host.settle()
+    }
+
+    /** Checks the screen shows all these texts, naming what it shows when it does not. */
+    protected fun assertShows(activity: Activity, vararg expected: String) {
+        val texts = host.texts(activity)
+        assertTrue("${activity.javaClass.simpleName} shows $texts", texts.containsAll(expected.toList()))
     }
 
     protected fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
