@@ -54,6 +54,15 @@ class AccountJobsTest : AccountTestBase() {
         assertEquals(listOf(farm, "1", "U1"), listOf("farm_id", "account_record_type", "submit_person").map { master[it].asString })
         assertEquals("添加记录成功", toast())
         assertShows(home, "88.80", "种植 农产品销售")
+
+        val change = tap("种植 农产品销售", home)
+        assertShows(change, "修改记账")
+        assertEquals("88.8", change.findViewById<EditText>(R.id.mReFundEt)!!.text.toString())
+        change.findViewById<EditText>(R.id.mReFundEt)!!.setText("99")
+        tap(R.id.mRightTv, change)
+        assertEquals("99", rows("account_record_detail").single()["account_funds"].asString)
+        assertEquals("修改记录成功", toast())
+        assertShows(host.front(), "99.00")
     }
 
     @Test
