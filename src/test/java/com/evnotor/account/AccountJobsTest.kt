@@ -31,8 +31,10 @@ class AccountJobsTest : AccountTestBase() {
         record("1", "300", "2024-03-05 10:00:00", "d12", "农产品销售")
         record("2", "120.5", "2024-03-06 10:00:00", "d11", "种子化肥")
         record("1", "999", "2024-03-06 10:00:00", "d12", "别家的账", farmId = "F2")
+        store.insert("service_farm_list", json("farm_id" to farm, "service_id" to "s1", "biz_class" to "1", "tax_day" to "15", "tax_no" to "TAX001"))
         val home = openHome()
-        assertShows(home, "300.00", "120.50", "农产品销售", "种子化肥", "暂无记账服务商，点击选择")
+        assertShows(home, "300.00", "120.50", "农产品销售", "种子化肥", "惠农记账服务中心")
+        assertTrue(host.texts(home).any { it.startsWith("税号：TAX001 国税申报剩余") })
         assertFalse(host.texts(home).contains("别家的账"))
     }
 
