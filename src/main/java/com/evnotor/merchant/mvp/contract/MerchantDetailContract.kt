@@ -17,20 +17,20 @@ interface MerchantDetailContract {
 
     interface View : IView {
 
-        fun onError()
+        fun showError()
 
         /**
          * Each page of results arrives here; the view decides whether to append or replace.
          */
         fun showPurchasePlans(data: BasePageResponse<PurchasePlan>)
 
-        fun onEmpty()
+        fun showEmpty()
 
         fun finishLoadMore()
 
         fun finishRefresh()
 
-        fun hideLoading()
+        fun hideLoading2()
 
         fun showSpPurchases(data: BasePageResponse<SpPurchase>)
 

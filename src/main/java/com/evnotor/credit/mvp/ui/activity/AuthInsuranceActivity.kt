@@ -162,7 +162,7 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
                                 queryInsuranceClasses(agencyId, false)
                                 dialog.dismiss()
                             }
-                            .h().show()
+                            .build().show()
                 } ?: run {
                     showMessage("没有保险机构！")
                 }
@@ -183,7 +183,7 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
                                 calculateFunds()
                                 dialog.dismiss()
                             }
-                            .h().show()
+                            .build().show()
                 } ?: run {
                     // This message is shown when there is no list of insurance types.
                     showMessage("没有保险机构！")
@@ -247,14 +247,14 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
      */
     private fun loadOrdersIfNew() {
         if (isApplyMode) return
-        mPresenter?.loadInsuranceAgencies()
+        mPresenter?.getInsuranceAgency()
     }
 
     /**
      * 根据机构id，查询险种
      */
     private fun queryInsuranceClasses(agencyId: String, selectDefault: Boolean = false) {
-        mPresenter?.loadInsuranceTypes(ApiHelperUtil.buildQueryConditions("insurance_class",
+        mPresenter?.getInsuranceType(ApiHelperUtil.buildQueryConditions("insurance_class",
                 hashMapOf("agency_id.eq" to agencyId)), null, selectDefault)
     }
 
@@ -445,8 +445,8 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
         mInsuranceScaleEt.text.toString().let { if (it.isNotEmpty()) params["scale"] = it }
         // A new order goes to submitInsuranceData. An existing one is updated by its id.
         when (insuranceOrder) {
-            null -> mPresenter?.submitInsuranceData(params)
-            else -> mPresenter?.submitInsuranceOrder(insuranceOrder?.insurance_order_id ?: "", params)
+            null -> mPresenter?.submitInsuranceData(params as HashMap<String, Any>)
+            else -> mPresenter?.submitInsuranceOrder(insuranceOrder?.insurance_order_id ?: "", params as HashMap<String, Any>)
         }
     }
 
@@ -505,22 +505,22 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
 
     private fun showApplyLoanDialog() {
         MaterialDialog.Builder(this)
-                .f(false)
-                .b("请先申请贷款！")
-                .c("去申请")
-                .e("取消")
-                .a {
+                .canceledOnTouchOutside(false)
+                .content("请先申请贷款！")
+                .positiveText("去申请")
+                .negativeText("取消")
+                .onPositive {
                     dialog: MaterialDialog, _: DialogAction ->
                     startActivity<ApplyActivity>()
                     dialog.dismiss()
                     killMyself()
                 }
-                .b {
+                .onNegative {
                     dialog: MaterialDialog, _: DialogAction ->
                     dialog.dismiss()
                     killMyself()
                 }
-                .h().show()
+                .build().show()
     }
 
     /**
