@@ -74,7 +74,7 @@ class ServiceDetailActivity : BaseActivity<ServiceDetailPresenter>(), ServiceDet
             }
 
             //服务商标题相关信息
-            val images: String? = ApiHelperUtil.firstOrEmpty(it.org_images)
+            val images: String = ApiHelperUtil.firstOrEmpty(it.org_images)
             val headIv: CircleImageView = findViewById(R.id.mSpHeadIv)
             headIv.loadImage(images)
 
@@ -137,7 +137,7 @@ class ServiceDetailActivity : BaseActivity<ServiceDetailPresenter>(), ServiceDet
     private fun submitApply() {
         serviceBean?.let {
             mPresenter?.submitApplication(hashMapOf(
-                    "farm_id" to PrefsUtil.sharedPreferences.getString("login_client_id", ""),
+                    "farm_id" to PrefsUtil.mSharedPreferences.getString("login_client_id", ""),
                     "service_id" to it.client_id,
                     "create_time" to DateTimeUtil.currentDateTime()
             ))
