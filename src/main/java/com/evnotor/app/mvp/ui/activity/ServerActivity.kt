@@ -103,6 +103,10 @@ class ServerActivity : BaseActivity<ServerPresenter>(), ServerContract.View {
             ARouterUtil.navigate("/credit/IndustryStatusActivity")
         }
 
+        mAccountLl.setClickAction {
+            ARouterUtil.navigate("/account/AccountActivity")
+        }
+
         // Passes whatever relation has loaded so far; it is null if the click comes before
         // onCustomerRelatedViewLoaded.
         mPowerLl.setClickAction {
