@@ -2,7 +2,6 @@ package com.evnotor.user
 
 import android.content.Intent
 import android.widget.CompoundButton
-import com.alibaba.android.arouter.launcher.ARouter
 import com.evnotor.user.mvp.ui.activity.ForgetPasswordActivity
 import com.evnotor.user.mvp.ui.activity.LoginActivity
 import com.evnotor.user.mvp.ui.activity.RegisterActivity
@@ -16,9 +15,10 @@ import org.robolectric.shadows.ShadowToast
 
 /** U1 log in, U2 register, U3 reset a forgotten password; and the rules they rest on. */
 class AccountTest : UserTest() {
+    /** From the launcher, as a user who has seen the guide and is not logged in (splash -> ARouter "/user/LoginActivity"). */
     private fun openLogin(): LoginActivity {
-        ARouter.getInstance().build("/user/LoginActivity").navigation()
-        return host.settle() as LoginActivity
+        prefs.edit().putBoolean("sp_is_first_install", false).commit()
+        return host.launch() as LoginActivity
     }
 
     @Test

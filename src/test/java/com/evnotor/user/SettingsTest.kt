@@ -1,10 +1,8 @@
 package com.evnotor.user
 
 import android.content.Intent
-import android.os.Bundle
 import android.os.Message
-import android.support.v7.app.AppCompatActivity
-import android.widget.FrameLayout
+import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.afollestad.materialdialogs.MaterialDialog
 import com.evnotor.commonsdk.core.BadgeConstant
 import com.evnotor.user.mvp.ui.activity.HelpCenterActivity
@@ -12,7 +10,6 @@ import com.evnotor.user.mvp.ui.activity.LoginActivity
 import com.evnotor.user.mvp.ui.activity.MessageActivity
 import com.evnotor.user.mvp.ui.activity.SettingActivity
 import com.evnotor.user.mvp.ui.activity.UserInfoActivity
-import com.evnotor.user.mvp.ui.fragment.UserFragment
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,7 +20,7 @@ import org.simple.eventbus.EventBus
 import q.rorbin.badgeview.QBadgeView
 import org.simple.eventbus.Subscriber
 
-/** U10 settings, U11 the user tab. */
+/** U10 settings, U11 the user tab (the main screen's third tab). */
 class SettingsTest : UserTest() {
     @Test
     fun settings() {
@@ -51,15 +48,6 @@ class SettingsTest : UserTest() {
         assertNull(auth.userIdOf(session))
     }
 
-    /** Holds the user tab as MainActivity does (its third tab), without the other two tabs. */
-    class TabActivity : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = R.id.mContainer })
-            supportFragmentManager.beginTransaction().add(R.id.mContainer, UserFragment()).commit()
-        }
-    }
-
     class BadgeWatcher {
         var posts = 0
 
@@ -72,7 +60,10 @@ class SettingsTest : UserTest() {
     @Test
     fun userTab() {
         loggedIn("13800000019")
-        val main = host.start(Intent(app, TabActivity::class.java))
+        prefs.edit().putBoolean("sp_is_first_install", false).commit()
+        val main = host.launch()
+        main.findViewById<BottomNavigationBar>(com.evnotor.app.R.id.mBottomNavBar)!!.selectTab(2)
+        host.settle()
         assertTrue(host.texts().containsAll(listOf("13800000019", "消息", "帮助中心", "设置")))
         val watcher = BadgeWatcher().also { EventBus.getDefault().register(it) }
         BadgeConstant.badgeOffset = 3
