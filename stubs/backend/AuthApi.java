@@ -84,7 +84,7 @@ public final class AuthApi {
         version.addProperty("releaseStatus", 1);
         version.addProperty("versionCode", 76);
         version.addProperty("versionName", "2.2.1");
-        version.addProperty("versionTips", "田园助手 2.2.1");
+        version.addProperty("versionTips", "农场服务 2.2.1");
         version.addProperty("description", "当前版本");
         version.add("versionChannelLinkDtos", new JsonArray());
         versions.add(version);

@@ -1,0 +1,104 @@
+package com.evnotor.app
+
+import com.evnotor.app.mvp.ui.activity.MainActivity
+import com.evnotor.app.mvp.ui.activity.ServerActivity
+import com.evnotor.app.mvp.ui.activity.VersionActivity
+import com.evnotor.app.mvp.ui.widget.BottomNavBar
+import com.evnotor.app.wxapi.WXEntryActivity
+import com.evnotor.commonsdk.core.BadgeConstant
+import com.evnotor.credit.mvp.ui.activity.FinancePolicyActivity
+import com.evnotor.user.UserTest
+import com.evnotor.user.mvp.ui.activity.SettingActivity
+import backend.TableApi
+import com.ashokvarma.bottomnavigation.ShapeBadgeItem
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/** The main screen and what it leads to, for a user whose login the app kept. */
+class MainTest : UserTest() {
+    private lateinit var farmId: String
+
+    @Before
+    fun keepLogin() {
+        loggedIn()
+        farmId = prefs.getString("login_client_id", "")!!
+        prefs.edit().putBoolean("sp_is_first_install", false).commit()
+    }
+
+    private fun launchMain() = host.launch() as MainActivity
+
+    @Test
+    fun mainScreenShowsTheFarmTabSavesTheUserAndKeepsTabsWhenSwitching() {
+        TableApi.of(backend).insert("farm_live_video", JsonObject().apply {
+            addProperty("farm_id", farmId)
+            addProperty("create_time", "2026-03-01")
+            addProperty("remark", "春播直播")
+        })
+        val main = launchMain()
+        assertTrue(host.texts().containsAll(listOf("农场动态", "2026-03-01  春播直播", "农场", "信贷", "我的")))
+        assertEquals("13800000001", prefs.getString("login_phone_number", ""))
+
+        val tabs = main.supportFragmentManager
+        val farm = tabs.findFragmentByTag("fragment_tag_1")!!
+        main.findViewById<BottomNavBar>(R.id.mBottomNavBar)!!.selectTab(1)
+        host.settle()
+        assertTrue(farm.isHidden)
+        assertFalse(tabs.findFragmentByTag("fragment_tag_2")!!.isHidden)
+        main.findViewById<BottomNavBar>(R.id.mBottomNavBar)!!.selectTab(0)
+        host.settle()
+        assertSame(farm, tabs.findFragmentByTag("fragment_tag_1"))
+        assertFalse(farm.isHidden)
+        assertTrue(tabs.findFragmentByTag("fragment_tag_2")!!.isHidden)
+    }
+
+    @Test
+    fun theBottomBadgeShowsWhileAnyCountIsPositive() {
+        val badge = BottomNavBar::class.java.getDeclaredField("badgeItem").apply { isAccessible = true }
+        val main = launchMain()
+        assertEquals(0, BadgeConstant.badgeColor + BadgeConstant.badgeSize + BadgeConstant.badgeOffset)
+        assertTrue((badge.get(main.findViewById(R.id.mBottomNavBar)) as ShapeBadgeItem).isHidden)
+        auth.sendMessage(auth.userByPhone("13800000001")["userId"].asString, "通知", "内容", "system", "1")
+        host.close()
+
+        val again = launchMain()
+        assertEquals(1, BadgeConstant.badgeColor)
+        assertFalse((badge.get(again.findViewById(R.id.mBottomNavBar)) as ShapeBadgeItem).isHidden)
+    }
+
+    @Test
+    fun aSecondBackPressWithinTwoSecondsExits() {
+        val main = launchMain()
+        main.onBackPressed()
+        assertEquals("再按一次退出农场服务", toast())
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun theServicesHubShowsEmptyWithoutACreditOrgAndOpensItsServices() {
+        val hub = launchMain().tap(R.id.mServerTv) as ServerActivity
+        assertTrue(host.texts().contains("暂无数据"))
+        assertTrue(hub.tap(R.id.mPolicyLl) is FinancePolicyActivity)
+    }
+
+    @Test
+    fun theVersionScreenFromSettingsShowsTheNewestRelease() {
+        launchMain().findViewById<BottomNavBar>(R.id.mBottomNavBar)!!.selectTab(2)
+        host.settle()
+        val settings = host.front().tap(R.id.mSettingLl) as SettingActivity
+        assertTrue(settings.tap(R.id.mVersionLl) is VersionActivity)
+        assertTrue(host.texts().containsAll(listOf("版本号：2.2.1", "已经是最新版本")))
+    }
+
+    @Test
+    fun theWeChatCallbackClosesAtOnce() {
+        assertTrue(Robolectric.buildActivity(WXEntryActivity::class.java).setup().get().isFinishing)
+    }
+}
