@@ -1,14 +1,159 @@
 package com.evnotor.credit
 
+import android.support.v4.view.ViewPager
+import android.widget.ImageView
+import android.widget.NumberPicker
+import cn.bingoogolapple.bgabanner.BGABanner
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.evnotor.credit.mvp.ui.activity.AdvertActivity
+import com.evnotor.credit.mvp.ui.activity.AuthInsuranceActivity
+import com.evnotor.credit.mvp.ui.activity.IncreaseActivity
+import com.evnotor.credit.mvp.ui.activity.InsuranceActivity
+import com.evnotor.credit.mvp.ui.activity.InsuranceClassDetailActivity
+import com.evnotor.credit.mvp.ui.activity.InsuranceDetailActivity
+import com.evnotor.credit.mvp.ui.activity.InsuranceOrderActivity
+import com.evnotor.credit.mvp.ui.activity.InsuranceTypeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import java.time.Year
 
+/** Jobs C5-C10 of the credit module (issue 6), each from where a user starts it. */
 class CreditJobsTest : CreditTestBase() {
+    private fun order(no: String, clz: String = "水稻种植保险", customer: String = farm) =
+            store.insert("datum_customer_insurance_order", json("customer_id" to customer, "insurance_order_no" to no,
+                    "insurance_class_name" to clz, "insurance_class_id" to "1", "agency_id" to "a1", "agency_name" to "中国人保财险铜仁分公司",
+                    "scale" to "10", "ins_person" to "张三", "ins_funds" to "8000", "ins_fee" to "480", "self_fee" to "96",
+                    "start_time" to "2024-03-01 00:00:00", "end_time" to "2025-02-28 00:00:00", "ins_order_status" to 1,
+                    "create_time" to "2024-03-01 10:00:00")).also { store.find("datum_customer_insurance_order", it)!!.addProperty("insurance_order_id", it) }
+
     @Test
-    fun explore() {
+    fun c5_increaseShowsTheApplicationAndTheRegistration() {
         login()
-        val tab = open("/credit/CreditActivity")
-        println("== " + tab.javaClass.simpleName + " " + host.texts(tab))
-        val ins = open("/credit/InsuranceActivity")
-        println("== " + ins.javaClass.simpleName + " " + host.texts(ins))
+        applyForLoan("S1")
+        val increase = tap(R.id.mIncreaseBtn, open("/credit/CreditActivity"))
+        assertTrue(increase is IncreaseActivity)
+        assertShows(increase, "青山农场", "申请中：50万元", "工商注册名称：青山农场", "营业证号：REG-1")
     }
+
+    @Test
+    fun c6_advertFromMoreInfo() {
+        val advert = tap("了解更多 >", open("/credit/CreditActivity"))
+        assertTrue(advert is AdvertActivity)
+        assertTrue(advert.findViewById<ImageView>(R.id.mAdvert06Iv)!!.isShown)
+    }
+
+    @Test
+    fun c7_insuranceOverviewFromTheBanner() {
+        login()
+        order("P-001")
+        order("P-OTHER", customer = "F2")
+        order("")
+        val tab = open("/credit/CreditActivity")
+        val pager = (tab.findViewById<BGABanner>(R.id.mBanner)!!.getChildAt(0) as ViewPager)
+        pager.setCurrentItem(4, false)
+        host.settle()
+        (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX }.performClick()
+        val insurance = host.settle()
+        assertTrue(insurance is InsuranceActivity)
+        assertShows(insurance, "单号：P-001, 险种：水稻种植保险", "水稻种植保险", "能繁母猪保险", "茶叶种植保险", "肉牛养殖保险")
+        assertFalse(host.texts(insurance).any { it.contains("P-OTHER") || it == "单号：, 险种：水稻种植保险" })
+    }
+
+    @Test
+    fun c8_orderDetailEditAndDelete() {
+        login()
+        val id = order("P-001")
+        val orders = tap(R.id.mOrderMoreTv, open("/credit/InsuranceActivity"))
+        assertTrue(orders is InsuranceOrderActivity)
+        val detail = tap("P-001", orders)
+        assertTrue(detail is InsuranceDetailActivity)
+        assertShows(detail, "保单详情", "P-001", "中国人保财险铜仁分公司", "2024-03-01 ~ 2025-02-28", "8000")
+
+        val edit = tap(R.id.mEditIv, detail)
+        assertTrue(edit is AuthInsuranceActivity)
+        assertShows(edit, "修改保单")
+        edit.finish()
+        host.settle()
+
+        tap(R.id.mDeleteIv, detail)
+        assertEquals("删除成功", toast())
+        assertTrue(store.find("datum_customer_insurance_order", id) == null)
+        assertTrue(host.front() is InsuranceOrderActivity)
+        assertFalse(host.texts().contains("P-001"))
+    }
+
+    @Test
+    fun c9_addThenModifyAPolicy() {
+        login()
+        val add = tap("添加保单", open("/credit/InsuranceActivity"))
+        assertTrue(add is AuthInsuranceActivity)
+        assertShows(add, "添加保单", "中国人保财险铜仁分公司", "水稻种植保险", "单位保额：800.0元")
+        type(R.id.mInsuranceNoEt, "P-100")
+        type(R.id.mInsuranceScaleEt, "10")
+        type(R.id.mInsPersonEt, "张三")
+        val overview = tap("保存", add)
+        assertEquals("提交成功！", toast())
+        val stored = rows("datum_customer_insurance_order").single()
+        assertEquals(listOf("P-100", "a1", "8000", "480", "96", farm), listOf("insurance_order_no", "agency_id", "ins_funds",
+                "ins_fee", "self_fee", "customer_id").map { stored[it].asString })
+        assertTrue(overview is InsuranceActivity)
+
+        val modify = tap("单号：P-100, 险种：水稻种植保险", overview)
+        assertShows(modify, "修改保单")
+        type(R.id.mInsuranceScaleEt, "20")
+        tap("保存", modify)
+        assertEquals("修改成功！", toast())
+        assertEquals("16000", rows("datum_customer_insurance_order").single()["ins_funds"].asString)
+    }
+
+    @Test
+    fun c10_classesFilteredThenApplied() {
+        login()
+        val types = tap(R.id.mTypeMoreTv, open("/credit/InsuranceActivity"))
+        assertTrue(types is InsuranceTypeActivity)
+        assertShows(types, "水稻种植保险", "能繁母猪保险", "茶叶种植保险", "肉牛养殖保险")
+
+        tap("险种", types)
+        choose("养殖业")
+        assertShows(types, "能繁母猪保险", "肉牛养殖保险")
+        assertFalse(host.texts(types).contains("水稻种植保险"))
+
+        tap("年度", types)
+        val picker = ShadowDialog.getLatestDialog()
+        val wheel = findWheel(picker.window!!.decorView)
+        wheel.value = wheel.displayedValues.indexOf(Year.now().value.toString())
+        wheel.javaClass.getDeclaredMethod("notifyChange", Int::class.java, Int::class.java).apply { isAccessible = true }
+                .invoke(wheel, 0, wheel.value)
+        choose("确定")
+        assertShows(types, "能繁母猪保险")
+        assertFalse(host.texts(types).contains("肉牛养殖保险"))
+
+        val clz = tap("能繁母猪保险", types)
+        assertTrue(clz is InsuranceClassDetailActivity)
+        assertShows(clz, "养殖业", "生猪", "贵州省铜仁市万山区")
+        val apply = tap("申请", clz)
+        assertTrue(apply is AuthInsuranceActivity)
+        assertShows(apply, "农险申请", "能繁母猪保险")
+        type(R.id.mInsuranceScaleEt, "5")
+        type(R.id.mInsPersonEt, "张三")
+        tap("保存", apply)
+        assertEquals("提交成功！", toast())
+        val stored = rows("datum_customer_insurance_order").single()
+        assertEquals("", stored["insurance_order_no"].asString)
+        assertEquals("能繁母猪保险", stored["insurance_class_name"].asString)
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertShows(host.front(), "农险申请")
+        assertTrue(dialog.isShowing && dialog.contentView!!.text.toString() == "请先申请贷款！")
+        dialog.getActionButton(DialogAction.NEGATIVE).performClick()
+        host.settle()
+        assertFalse(host.front() is AuthInsuranceActivity)
+    }
+
+    private fun findWheel(view: android.view.View): NumberPicker =
+            if (view is NumberPicker) view else (0 until (view as android.view.ViewGroup).childCount)
+                    .mapNotNull { runCatching { findWheel(view.getChildAt(it)) }.getOrNull() }.first()
 }

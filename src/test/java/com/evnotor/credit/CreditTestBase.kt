@@ -6,13 +6,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.TableApi
-import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evnotor.commonsdk.utils.PrefsUtil
 import com.evnotor.host.AppTest
 import com.google.gson.JsonObject
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
+import org.simple.eventbus.EventBus
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -21,6 +22,13 @@ import org.robolectric.shadows.ShadowToast
 abstract class CreditTestBase : AppTest() {
     protected val farm = "F1"
     protected val store: TableApi get() = TableApi.of(backend)
+
+    /** The event bus outlives a test: the screens it left open hear no more of the next one. */
+    @After
+    fun forgetSubscribers() {
+        (EventBus::class.java.getDeclaredField("subscribers").apply { isAccessible = true }
+                .get(EventBus.getDefault()) as MutableList<*>).clear()
+    }
 
     /** What a login leaves behind: the farm (client) id in the app's preferences. */
     protected fun login() {
@@ -37,12 +45,32 @@ abstract class CreditTestBase : AppTest() {
         pairs.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v?.toString()) }
     }
 
+    /** Calls the backend as any client would (the JVM's proxy setting leads to the stand-in). */
+    protected fun call(method: String, path: String, body: String? = null): String {
+        val connection = java.net.URL("http://api.example/$path").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = method
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream.bufferedReader().readText()
+    }
+
+    /** A loan application of the farm to a service org, posted as the apply screen posts it. */
+    protected fun applyForLoan(service: String, funds: String = "50", farmName: String = "青山农场"): String =
+            call("POST", "industrial/farm/apply/", """{"id":"$farm","farmName":"$farmName","contact":"张三","mobileNo":"13900000000",
+                "registerNo":"REG-1","farmType":2,"orgClass":"farm","farmApplyFunds":{"applyFunds":"$funds","bankCode":"ABC",
+                "bankName":"中国农业银行","loadYears":"2","fundsUseDir":"流动资金占比：100%25","serviceId":"$service"}}""")
+
     protected fun rows(table: String): List<JsonObject> = store.rows(table)
 
     protected fun tap(text: String, activity: Activity = host.front()): Activity {
-        val view = find(activity.window.decorView) { it is TextView && it.text.toString() == text }
+        var view = find(activity.window.decorView) { it is TextView && it.text.toString() == text }
         assertTrue("no \"$text\" on ${activity.javaClass.simpleName}: ${host.texts(activity)}", view != null)
-        view!!.performClick()
+        while (!view!!.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
         return host.settle()
     }
 
@@ -55,11 +83,11 @@ abstract class CreditTestBase : AppTest() {
         activity.findViewById<EditText>(id)!!.setText(text)
     }
 
-    /** Picks an item of the list dialog in front, as a tap on its row. */
+    /** Taps the text on the dialog in front (e.g. an item of a list dialog) and lets the app run. */
     protected fun choose(text: String): Activity {
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        val dialog = ShadowDialog.getLatestDialog()
         var view = find(dialog.window!!.decorView) { it is TextView && it.text.toString() == text }
-        assertTrue("no \"$text\" in ${dialog.items}", view != null)
+        assertTrue("no \"$text\" on the dialog", view != null)
         while (!view!!.isClickable) view = view.parent as View
         view.performClick()
         return host.settle()

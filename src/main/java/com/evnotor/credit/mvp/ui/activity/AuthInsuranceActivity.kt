@@ -500,7 +500,7 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
     override fun showErrorMessage(message: String) {
         showMessage("提交成功！")
         EventBus.getDefault().post(Message(), "credit/InsuranceActivity/refresh")
-        killMyself()
+        if (isApplyMode && customerRelatedView == null) showApplyLoanDialog() else killMyself()
     }
 
     private fun showApplyLoanDialog() {

@@ -57,7 +57,8 @@ class InsuranceDetailActivity : BaseActivity<InsuranceDetailPresenter>(), Insura
 
     private fun bindActions() {
         findViewById<ImageView>(R.id.mEditIv).setClickAction {
-            startActivity<AuthInsuranceActivity>("key_customer_related_info" to customerRelatedView, "key_insurance_order" to insuranceOrder)
+            startActivity<AuthInsuranceActivity>("key_customer_related_info" to customerRelatedView, "key_insurance_order" to insuranceOrder,
+                    "key_insurance_order_is_apply" to insuranceOrder?.insurance_order_no.isNullOrEmpty())
         }
         findViewById<ImageView>(R.id.mDeleteIv).setClickAction {
             deleteInsuranceOrder()

@@ -197,9 +197,7 @@ class InsuranceOrderActivity : BaseActivity<InsuranceOrderPresenter>(), Insuranc
 
     @Subscriber(tag = "credit/InsuranceActivity/refresh")
     fun onEventMainThread(msg: Message) {
+        // The overview below this screen gets the same message and recycles it; a second recycle throws.
         loadData()
-        // The message is recycled once it has been handled, so it must not be read after this
-        // line.
-        msg.recycle()
     }
 }
