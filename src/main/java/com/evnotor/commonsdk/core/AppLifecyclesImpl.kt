@@ -9,6 +9,7 @@ import com.evnotor.commonsdk.loadSir.EmptyCallback
 import com.evnotor.commonsdk.loadSir.ErrorCallback
 import com.evnotor.commonsdk.loadSir.LoadingCallback
 import com.evnotor.commonsdk.loadSir.TimeoutCallback
+import com.evnotor.commonsdk.utils.OssUtil
 import com.evnotor.commonsdk.utils.PrefsUtil
 import com.kingja.loadsir.core.LoadSir
 import com.lzy.ninegrid.NineGridView
@@ -29,6 +30,8 @@ class AppLifecyclesImpl : AppLifecycles {
             ARouter.openDebug()
         }
         PrefsUtil.init(application)
+        // the app's image bucket on OssUtil's endpoint
+        OssUtil.init(application, "evnotor")
         ARouter.init(application)
         LoadSir.beginBuilder()
             .addCallback(EmptyCallback())
