@@ -5,11 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import backend.AuthApi
 import backend.TableApi
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evnotor.commonsdk.utils.PrefsUtil
 import com.evnotor.host.AppTest
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
@@ -46,9 +48,10 @@ abstract class CreditTestBase : AppTest() {
     }
 
     /** Calls the backend as any client would (the JVM's proxy setting leads to the stand-in). */
-    protected fun call(method: String, path: String, body: String? = null): String {
+    protected fun call(method: String, path: String, body: String? = null, token: String? = null): String {
         val connection = java.net.URL("http://api.example/$path").openConnection() as java.net.HttpURLConnection
         connection.requestMethod = method
+        token?.let { connection.setRequestProperty("Cookie", "Authorization=bearer%20$it") }
         if (body != null) {
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json")
@@ -56,6 +59,21 @@ abstract class CreditTestBase : AppTest() {
         }
         val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
         return stream.bufferedReader().readText()
+    }
+
+    /**
+     * The region's guarantee company (农担公司), registered as its staff would: a user signs up with
+     * an SMS code and registers the organisation; answers the organisation's id.
+     */
+    protected fun guaranteeCompany(): String {
+        val phone = "13700000001"
+        call("POST", "auth/user/codes/?phoneNumber=$phone")
+        val info = JsonParser().parse(call("POST", "auth/user/", """{"phoneNumber":"$phone","password":"secret1",
+            "verifyCode":"${AuthApi.of(backend).code(phone)}","defaultClientId":"personal"}""")).asJsonObject
+        call("POST", "auth/org/corp/", """{"orgName":"铜仁农担公司","orgClass":"org_credit","addressCode":"520600000000",
+            "phoneNumber":"0856-5201234","orgDescription":"铜仁市农业信贷担保有限公司"}""", info["access_token"].asString)
+        return JsonParser().parse(call("GET", "auth/org/provider/?start=1&size=1&orgClass=org_credit&addressCode=520600000000"))
+                .asJsonObject["data"].asJsonArray[0].asJsonObject["orgId"].asString
     }
 
     /** A loan application of the farm to a service org, posted as the apply screen posts it. */

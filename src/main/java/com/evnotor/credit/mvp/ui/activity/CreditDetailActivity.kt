@@ -15,6 +15,7 @@ import com.evnotor.commonsdk.utils.PermitUtil
 import com.evnotor.credit.R
 import com.evnotor.credit.http.entity.CustomerRelatedView
 import com.evnotor.credit.utils.CreditUtil
+import org.jetbrains.anko.startActivity
 import kotlinx.android.synthetic.main.credit_activity_credit_detail.*
 
 class CreditDetailActivity : BaseActivity<IPresenter>(), IView {
@@ -60,6 +61,7 @@ class CreditDetailActivity : BaseActivity<IPresenter>(), IView {
         mBankPhoneTv.text = providerOrg?.phoneNumber ?: ""
 
         // The number is read again at tap time instead of being captured when the data is bound.
+        mBankANameTv.setClickAction { startActivity<SpInfoActivity>("key_service_info" to providerOrg) }
         mBankPhoneTv.setClickAction {
             val phone = providerOrg?.phoneNumber
             if (!phone.isNullOrEmpty()) {

@@ -40,6 +40,7 @@ import com.evnotor.credit.mvp.ui.activity.ApplyModifyActivity
 import com.evnotor.credit.mvp.ui.activity.CreditDetailActivity
 import com.evnotor.credit.mvp.ui.activity.IncreaseActivity
 import com.evnotor.credit.mvp.ui.activity.InsuranceActivity
+import com.evnotor.credit.mvp.ui.activity.LevelReviewActivity
 import com.evnotor.credit.mvp.ui.activity.LoanProductDetailActivity
 import com.evnotor.credit.mvp.ui.adapter.LoanProductAdapter
 import com.evnotor.credit.utils.CreditUtil
@@ -418,6 +419,7 @@ class CreditFragment : BaseFragment<CreditPresenter>(), CreditContract.View {
                     // With month 6, day 15 and funds 1000 this reads "6月15日还款1000元".
                     mRepayNumTv.text = "$currentMonth" + "月$repayDay" + "日还款${repayFunds}元"
                     mRepayNumTv.setTextColor(ContextCompat.getColor(context!!, R.color.common_color_status_warning))
+                    mRepayNumTv.setClickAction { activity?.startActivity<LevelReviewActivity>("key_level_review" to levelReview) }
                 }
             }
         }
