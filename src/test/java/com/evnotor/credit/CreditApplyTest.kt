@@ -1,8 +1,8 @@
 package com.evnotor.credit
 
+import com.evnotor.app.mvp.ui.activity.MainActivity
 import com.evnotor.credit.mvp.ui.activity.ApplyActivity
 import com.evnotor.credit.mvp.ui.activity.ApplyModifyActivity
-import com.evnotor.credit.mvp.ui.activity.CreditActivity
 import com.evnotor.credit.mvp.ui.activity.CreditDetailActivity
 import com.evnotor.credit.mvp.ui.activity.LevelReviewActivity
 import com.evnotor.credit.mvp.ui.activity.LoanProductDetailActivity
@@ -18,7 +18,7 @@ class CreditApplyTest : CreditTestBase() {
     fun c2_applyForAGuaranteeLoan() {
         login()
         val org = guaranteeCompany()
-        val tab = open("/credit/CreditActivity")
+        val tab = creditTab()
         assertShows(tab, "暂无授信", "惠农贷")
         val apply = tap("申请授信", tab)
         assertTrue(apply is ApplyActivity)
@@ -42,7 +42,7 @@ class CreditApplyTest : CreditTestBase() {
         tap(R.id.mBaseNextBtn)
 
         assertEquals("恭喜，您已申请贷款成功，请耐心等待农担公司进行审核！", toast())
-        assertTrue(host.front() is CreditActivity)
+        assertTrue(host.front() is MainActivity)
         assertShows(host.front(), "申请中", "申请金额", "50", "修改申请")
         val relation = rows("customer_related").single()
         assertEquals(listOf(farm, org, "50", "ABC", "2", "固定投入占比：60%25,流动资金占比：40%25", "0"),

@@ -8,6 +8,7 @@ import android.widget.TextView
 import backend.AuthApi
 import backend.TableApi
 import com.alibaba.android.arouter.launcher.ARouter
+import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.evnotor.commonsdk.utils.PrefsUtil
 import com.evnotor.host.AppTest
 import com.google.gson.JsonObject
@@ -40,6 +41,13 @@ abstract class CreditTestBase : AppTest() {
     /** Opens a screen by its ARouter path, as the app's hub and tabs do. */
     protected fun open(path: String): Activity {
         ARouter.getInstance().build(path).navigation()
+        return host.settle()
+    }
+
+    /** The main screen with its credit tab (the middle one) chosen, as the user opens it. */
+    protected fun creditTab(): Activity {
+        val main = open("/app/MainActivity")
+        main.findViewById<BottomNavigationBar>(com.evnotor.app.R.id.mBottomNavBar)!!.selectTab(1)
         return host.settle()
     }
 

@@ -17,7 +17,7 @@ public class MarkerView extends RelativeLayout {
     public MarkerView(Context context, int layoutResource) {
         super(context);
         LayoutInflater.from(context).inflate(layoutResource, this);
-        refreshContent(null, null);
+        layoutContent();
     }
 
     public MPPointF getOffset() {
@@ -26,6 +26,10 @@ public class MarkerView extends RelativeLayout {
 
     /** Called with the selected value before each draw; measures and lays the view out again. */
     public void refreshContent(Entry e, Highlight highlight) {
+        layoutContent();
+    }
+
+    private void layoutContent() {
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());

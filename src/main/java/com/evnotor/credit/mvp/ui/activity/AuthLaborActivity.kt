@@ -142,9 +142,8 @@ class AuthLaborActivity : BaseActivity<AuthLaborPresenter>(), AuthLaborContract.
      * 更新用工信息
      */
     private fun updateLabor() {
-        // The update is keyed by customer_related_id. When no related info came in with the
-        // intent, the key falls back to an empty string.
-        val id = customerRelatedView?.customer_related_id ?: ""
+        // The update is keyed by the record that was loaded.
+        val id = customerEmp?.datum_customer_emp_id ?: ""
         // The update sends only the editable fields. The owner ids are not resent.
         val queryParams = hashMapOf<String, Any>(
             "emp_com_used" to mLabelNumEt.text.toString(),

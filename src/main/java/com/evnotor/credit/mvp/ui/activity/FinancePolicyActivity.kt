@@ -52,6 +52,7 @@ class FinancePolicyActivity : BaseActivity<FinancePolicyPresenter>(), FinancePol
     override fun initData(savedInstanceState: Bundle?) {
         initViews()
         initExtras()
+        refreshData()
     }
 
     private fun initExtras() {

@@ -17,9 +17,11 @@ import cn.bingoogolapple.bgabanner.BGALocalImageSize
 
 import com.jess.arms.base.BaseFragment
 import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 import com.evnotor.commonres.widgets.dialog.LoadingDialog2
 import com.evnotor.commonsdk.ext.setClickAction
 import com.evnotor.commonsdk.ext.setVisible
+import com.evnotor.commonsdk.ext.subscribeWithLifecycle
 import com.evnotor.commonsdk.http.BasePageResponse
 import com.evnotor.commonsdk.http.entity.ProviderOrg
 import com.evnotor.commonsdk.utils.ApiHelperUtil
@@ -30,11 +32,16 @@ import com.evnotor.credit.R
 import com.evnotor.credit.di.component.DaggerCreditComponent
 import com.evnotor.credit.di.module.CreditModule
 import com.evnotor.credit.http.entity.CustomerRelatedView
+import com.evnotor.credit.http.CreditService
 import com.evnotor.credit.http.entity.LevelReview
+import com.evnotor.credit.http.entity.LevelScore
 import com.evnotor.credit.http.entity.LoanProduct
 import com.evnotor.credit.mvp.contract.CreditContract
 import com.evnotor.credit.mvp.presenter.CreditPresenter
+import com.evnotor.credit.mvp.ui.activity.AccountAuthActivity
 import com.evnotor.credit.mvp.ui.activity.AdvertActivity
+import com.evnotor.credit.mvp.ui.activity.AuthAccountActivity
+import com.evnotor.credit.mvp.ui.activity.AuthLaborActivity
 import com.evnotor.credit.mvp.ui.activity.ApplyActivity
 import com.evnotor.credit.mvp.ui.activity.ApplyModifyActivity
 import com.evnotor.credit.mvp.ui.activity.CreditDetailActivity
@@ -42,12 +49,17 @@ import com.evnotor.credit.mvp.ui.activity.IncreaseActivity
 import com.evnotor.credit.mvp.ui.activity.InsuranceActivity
 import com.evnotor.credit.mvp.ui.activity.LevelReviewActivity
 import com.evnotor.credit.mvp.ui.activity.LoanProductDetailActivity
+import com.evnotor.credit.mvp.ui.activity.PolicyCapitalActivity
+import com.evnotor.credit.mvp.ui.activity.ReportActivity
+import com.evnotor.credit.mvp.ui.activity.VirtualScoreActivity
+import com.evnotor.credit.mvp.ui.activity.VisitRecordActivity
 import com.evnotor.credit.mvp.ui.adapter.LoanProductAdapter
 import com.evnotor.credit.utils.CreditUtil
 
 import kotlinx.android.synthetic.main.credit_fragment_credit.*
 
 import org.jetbrains.anko.startActivity
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.Subscriber
 
 /**
@@ -177,6 +189,26 @@ class CreditFragment : BaseFragment<CreditPresenter>(), CreditContract.View {
             } else {
                 startApplyActivity()
             }
+        }
+
+        // 申请材料与服务：各页面读取当前的授信关系
+        listOf(mPolicyCapitalTv to PolicyCapitalActivity::class.java, mLaborTv to AuthLaborActivity::class.java,
+                mAccountAuthTv to AccountAuthActivity::class.java, mAccountServiceTv to AuthAccountActivity::class.java,
+                mScoreTv to VirtualScoreActivity::class.java, mVisitTv to VisitRecordActivity::class.java).forEach { (view, screen) ->
+            view.setClickAction { startActivity(Intent(context, screen).putExtra("key_customer_related_info", customerRelatedInfo)) }
+        }
+
+        // 信用报告：先取得当前授信关系的评级分数
+        mReportTv.setClickAction {
+            val appComponent = ArmsUtils.obtainAppComponentFromContext(context)
+            appComponent.repositoryManager().obtainRetrofitService(CreditService::class.java).queryLevelScores(1, 1, null,
+                    ApiHelperUtil.buildQueryConditions("credit_level_score", mapOf("customer_related_id.eq" to customerRelatedId)), null)
+                    .subscribeWithLifecycle(this, object : ErrorHandleSubscriber<BasePageResponse<LevelScore>>(appComponent.rxErrorHandler()) {
+                        override fun onNext(t: BasePageResponse<LevelScore>) {
+                            activity?.startActivity<ReportActivity>("key_customer_related_info" to customerRelatedInfo,
+                                    "key_level_score" to t.data?.firstOrNull())
+                        }
+                    })
         }
 
         mProgressRl.setClickAction {
