@@ -175,6 +175,11 @@ public final class AuthApi {
     }
 
     /** The stored image under an OSS object key, or null. */
+    /** An organisation as registered (its clientId, orgName, addressCode ...), or null: for the other areas. */
+    public synchronized JsonObject org(String clientId) {
+        return orgs.get(clientId);
+    }
+
     public synchronized byte[] object(String key) {
         return objects.get(key);
     }

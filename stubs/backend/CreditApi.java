@@ -33,13 +33,15 @@ public final class CreditApi {
     static final String PRODUCT = "farm_all_product_view";
 
     private final TableApi tables;
+    private final BackendServer server;
 
-    private CreditApi(TableApi tables) {
-        this.tables = tables;
+    private CreditApi(BackendServer server) {
+        this.server = server;
+        this.tables = TableApi.of(server);
     }
 
     static void register(BackendServer server) {
-        CreditApi api = new CreditApi(TableApi.of(server));
+        CreditApi api = new CreditApi(server);
         api.seed();
         server.route(API, "POST", "/industrial/farm/apply/", r -> api.apply(r.json(), false));
         server.route(API, "PUT", "/industrial/farm/apply/", r -> api.apply(r.json(), true));
@@ -183,13 +185,28 @@ public final class CreditApi {
         view.addProperty("id", id);
     }
 
-    /** The farm as FarmInfo, or 404 when the farm has never been filled in. */
+    /** The farm as FarmInfo: the organisation as registered, with what its applications filled in. */
     private synchronized Object farm(String farmId) throws ApiError {
         JsonObject farm = tables.find(FARM, String.valueOf(farmId));
-        if (farm == null) {
+        JsonObject org = AuthApi.of(server).org(String.valueOf(farmId));
+        if (farm == null && org == null) {
             throw new ApiError(404, "农场不存在");
         }
-        return farm;
+        JsonObject info = new JsonObject();
+        info.addProperty("id", farmId);
+        String[][] orgFields = {{"orgName", "farmName"}, {"addressCode", "farmAddressCode"}, {"addressDetail", "addressDetail"},
+                {"phoneNumber", "mobileNo"}, {"orgClass", "orgClass"}};
+        for (String[] field : orgFields) {
+            if (org != null && org.has(field[0])) {
+                info.add(field[1], org.get(field[0]));
+            }
+        }
+        if (farm != null) {
+            for (Map.Entry<String, JsonElement> field : farm.entrySet()) {
+                info.add(field.getKey(), field.getValue());
+            }
+        }
+        return info;
     }
 
     /** The farm's business registration, or an empty answer when it has no register number. */

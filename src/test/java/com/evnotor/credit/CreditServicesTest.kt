@@ -212,11 +212,9 @@ class CreditServicesTest : CreditTestBase() {
         again.finish()
         host.settle()
 
-        store.insert("account_service_view", json("org_name" to "丰收财税服务社", "phone_number" to "13800000002",
-                "address_detail" to "贵州省铜仁市万山区", "service_farm_num" to 3))
         val services = tap("记账服务", tab)
         assertTrue(services is AuthAccountActivity)
-        assertShows(services, "丰收财税服务社", "电话：13800000002", "服务农场：3个")
+        assertShows(services, "惠农记账服务中心", "电话：13800000001", "丰收财税服务社")
     }
 
     @Test
