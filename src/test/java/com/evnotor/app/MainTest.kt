@@ -67,7 +67,7 @@ class MainTest : UserTest() {
         host.close()
 
         val again = launchMain()
-        assertEquals(1, BadgeConstant.badgeColor)
+        assertEquals(1, BadgeConstant.badgeOffset)
         assertFalse((badge.get(again.findViewById(R.id.mBottomNavBar)) as ShapeBadgeItem).isHidden)
     }
 

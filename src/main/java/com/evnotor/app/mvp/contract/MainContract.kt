@@ -19,13 +19,13 @@ interface MainContract {
     interface Model : IModel {
         fun getMe(): Observable<UserInfo>
 
-        /** The unread messages, as the server counts them. */
+        /** How many purchase orders the farm has. */
         fun getBadgeCount(): Observable<String>
 
         /** How many purchase orders wait for this farm at the merchants the conditions name. */
         fun getPurchaseCount(conditions: List<String>): Observable<Int>
 
-        /** How many purchase orders the farm has. */
+        /** The unread messages (the user tab and the message screen show them). */
         fun getOrderCount(): Observable<Int>
     }
 }

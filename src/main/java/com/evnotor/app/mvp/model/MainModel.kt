@@ -26,7 +26,10 @@ class MainModel @Inject constructor(repositoryManager: IRepositoryManager) : Bas
         mRepositoryManager.obtainRetrofitService(AuthService::class.java).getUserInfo()
 
     override fun getBadgeCount(): Observable<String> =
-        mRepositoryManager.obtainRetrofitService(AuthService::class.java).getMessageTotal(0)
+        mRepositoryManager.obtainRetrofitService(MerchantDisService::class.java)
+            .listPurchaseForms(1, 1, null,
+                ApiHelperUtil.buildQueryConditions("purchase_form_app_view", hashMapOf("producer_id.eq" to farmId)), null)
+            .map { it.totalCount.toString() }
 
     override fun getPurchaseCount(conditions: List<String>): Observable<Int> =
         mRepositoryManager.obtainRetrofitService(DisService::class.java)
@@ -34,8 +37,5 @@ class MainModel @Inject constructor(repositoryManager: IRepositoryManager) : Bas
             .map { groups -> groups.firstOrNull()?.p?.toInt() ?: 0 }
 
     override fun getOrderCount(): Observable<Int> =
-        mRepositoryManager.obtainRetrofitService(MerchantDisService::class.java)
-            .listPurchaseForms(1, 1, null,
-                ApiHelperUtil.buildQueryConditions("purchase_form_app_view", hashMapOf("producer_id.eq" to farmId)), null)
-            .map { it.totalCount }
+        mRepositoryManager.obtainRetrofitService(AuthService::class.java).getMessageTotal(0).map { it.trim().toInt() }
 }
