@@ -7,6 +7,7 @@ import com.evnotor.app.mvp.ui.widget.BottomNavBar
 import com.evnotor.app.wxapi.WXEntryActivity
 import com.evnotor.commonsdk.core.BadgeConstant
 import com.evnotor.credit.mvp.ui.activity.FinancePolicyActivity
+import com.evnotor.merchant.mvp.ui.activity.MerchantServiceActivity
 import com.evnotor.user.UserTest
 import com.evnotor.user.mvp.ui.activity.SettingActivity
 import backend.TableApi
@@ -95,6 +96,13 @@ class MainTest : UserTest() {
         val settings = host.front().tap(R.id.mSettingLl) as SettingActivity
         assertTrue(settings.tap(R.id.mVersionLl) is VersionActivity)
         assertTrue(host.texts().containsAll(listOf("版本号：2.2.1", "已经是最新版本")))
+    }
+
+    @Test
+    fun theUserTabLeadsToTheMerchantsHub() {
+        launchMain().findViewById<BottomNavBar>(R.id.mBottomNavBar)!!.selectTab(2)
+        host.settle()
+        assertTrue(host.front().tap(R.id.mMerchantLl) is MerchantServiceActivity)
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.jess.arms.di.component.AppComponent
 import com.evnotor.commonsdk.core.BadgeConstant
 import com.evnotor.commonsdk.ext.loadImage
 import com.evnotor.commonsdk.ext.setClickAction
+import com.evnotor.commonsdk.utils.ARouterUtil
 import com.evnotor.commonsdk.http.entity.UserInfo
 import com.evnotor.user.R
 import com.evnotor.user.di.component.DaggerUserComponent
@@ -53,6 +54,7 @@ class UserFragment : BaseFragment<UserPresenter>(), UserContract.View {
         mMessageLl.setClickAction { activity?.startActivity<MessageActivity>() }
         mHelpLl.setClickAction { activity?.startActivity<HelpCenterActivity>() }
         mSettingLl.setClickAction { activity?.startActivity<SettingActivity>() }
+        mMerchantLl.setClickAction { ARouterUtil.navigate("/merchant/MerchantServiceActivity") }
     }
 
     override fun onResume() {
