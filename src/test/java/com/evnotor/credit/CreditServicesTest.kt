@@ -259,5 +259,10 @@ class CreditServicesTest : CreditTestBase() {
         host.settle()
 
         assertShows(tap("走访记录", open("/credit/CreditActivity")), "暂无数据")
+
+        // A meter added from the tab (not from the fee list) offers the way to the list.
+        val edit = tap("用电信息", open("/credit/CreditActivity"))
+        assertTrue(edit is PowerEditActivity)
+        assertTrue(tap("查看电费", edit) is PowerManageActivity)
     }
 }

@@ -50,6 +50,7 @@ import com.evnotor.credit.mvp.ui.activity.InsuranceActivity
 import com.evnotor.credit.mvp.ui.activity.LevelReviewActivity
 import com.evnotor.credit.mvp.ui.activity.LoanProductDetailActivity
 import com.evnotor.credit.mvp.ui.activity.PolicyCapitalActivity
+import com.evnotor.credit.mvp.ui.activity.PowerEditActivity
 import com.evnotor.credit.mvp.ui.activity.ReportActivity
 import com.evnotor.credit.mvp.ui.activity.VirtualScoreActivity
 import com.evnotor.credit.mvp.ui.activity.VisitRecordActivity
@@ -196,6 +197,11 @@ class CreditFragment : BaseFragment<CreditPresenter>(), CreditContract.View {
                 mAccountAuthTv to AccountAuthActivity::class.java, mAccountServiceTv to AuthAccountActivity::class.java,
                 mScoreTv to VirtualScoreActivity::class.java, mVisitTv to VisitRecordActivity::class.java).forEach { (view, screen) ->
             view.setClickAction { startActivity(Intent(context, screen).putExtra("key_customer_related_info", customerRelatedInfo)) }
+        }
+
+        // 用电信息：从这里添加电表时可转到电费列表
+        mPowerTv.setClickAction {
+            activity?.startActivity<PowerEditActivity>("key_customer_related_info" to customerRelatedInfo, "key_ele_table_from" to true)
         }
 
         // 信用报告：先取得当前授信关系的评级分数
