@@ -117,10 +117,13 @@ class CreditJobsTest : CreditTestBase() {
         assertTrue(types is InsuranceTypeActivity)
         assertShows(types, "水稻种植保险", "能繁母猪保险", "茶叶种植保险", "肉牛养殖保险")
 
+        tap("区县", types)
+        listOf("贵州省", "铜仁市", "万山区").forEach { choose(it) }
+        assertShows(types, "万山区", "能繁母猪保险", "肉牛养殖保险")
+        assertFalse(host.texts(types).contains("水稻种植保险"))
         tap("险种", types)
         choose("养殖业")
         assertShows(types, "能繁母猪保险", "肉牛养殖保险")
-        assertFalse(host.texts(types).contains("水稻种植保险"))
 
         tap("年度", types)
         val picker = ShadowDialog.getLatestDialog()
