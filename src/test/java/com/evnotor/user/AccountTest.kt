@@ -2,7 +2,6 @@ package com.evnotor.user
 
 import android.content.Intent
 import android.widget.CompoundButton
-import com.alibaba.android.arouter.launcher.ARouter
 import com.evnotor.user.mvp.ui.activity.ForgetPasswordActivity
 import com.evnotor.user.mvp.ui.activity.LoginActivity
 import com.evnotor.user.mvp.ui.activity.RegisterActivity
@@ -12,12 +11,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** U1 log in, U2 register, U3 reset a forgotten password; and the rules they rest on. */
 class AccountTest : UserTest() {
+    /** From the launcher, as a user who has seen the guide and is not logged in (splash -> ARouter "/user/LoginActivity"). */
     private fun openLogin(): LoginActivity {
-        ARouter.getInstance().build("/user/LoginActivity").navigation()
-        return host.settle() as LoginActivity
+        prefs.edit().putBoolean("sp_is_first_install", false).commit()
+        return host.launch() as LoginActivity
     }
 
     @Test
@@ -31,11 +32,11 @@ class AccountTest : UserTest() {
         assertEquals("", prefs.getString("login_access_token", ""))
 
         login.type(R.id.mPwdEt, "secret1")
-        login.tap(R.id.mSubmitBtn)
+        login.tapAndWait(R.id.mSubmitBtn)
         val token = prefs.getString("login_access_token", "")!!
         assertEquals(auth.userByPhone("13800000001")["userId"].asString, auth.userIdOf(token))
         assertEquals("13800000001", prefs.getString("login_phone_number", ""))
-        assertEquals(listOf("/app/MainActivity"), lostRoutes)
+        assertRouted("/app/MainActivity")
         assertTrue(login.isFinishing)
     }
 
@@ -56,11 +57,11 @@ class AccountTest : UserTest() {
         verify.type(R.id.mVerifyCodeEt, code)
         val register = verify.tap(R.id.mSubmitBtn) as RegisterActivity
         register.type(R.id.mPwdEt, "farm123")
-        register.tap(R.id.mSubmitBtn)
-        assertEquals("注册成功", toast())
+        register.tapAndWait(R.id.mSubmitBtn)
+        assertTrue(ShadowToast.showedToast("注册成功"))
         assertEquals(200, loginStatus("13900000002", "farm123"))
         assertTrue(prefs.getString("login_access_token", "")!!.isNotEmpty())
-        assertEquals(listOf("/app/MainActivity"), lostRoutes)
+        assertRouted("/app/MainActivity")
     }
 
     @Test
@@ -98,7 +99,7 @@ class AccountTest : UserTest() {
         // a wrong code is refused when checked, and when the password is reset with it
         verify.type(R.id.mPhoneEt, "13800000005")
         verify.tap(R.id.mVerifyCodeBtn)
-        verify.type(R.id.mVerifyCodeEt, "000000".takeIf { it != auth.code("13800000005") } ?: "111111")
+        verify.type(R.id.mVerifyCodeEt, if (auth.code("13800000005") == "000000") "111111" else "000000")
         verify.tap(R.id.mSubmitBtn)
         assertEquals("验证码不正确!", toast())
         assertTrue(host.front() is VerifyPhoneActivity)

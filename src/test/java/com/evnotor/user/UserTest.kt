@@ -10,9 +10,12 @@ import android.widget.TextView
 import backend.AuthApi
 import com.alibaba.android.arouter.facade.template.ILogger
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.DefaultLogger
 import com.evnotor.host.AppTest
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.TimeUnit
 
 /**
  * The user module's tests: accounts are seeded through the backend's own endpoints, SMS codes are
@@ -31,7 +35,7 @@ abstract class UserTest : AppTest() {
     protected val auth: AuthApi get() = AuthApi.of(backend)
     protected val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
 
-    /** Paths ARouter was asked for that have no route yet (the app module's screens). */
+    /** Paths ARouter was asked for that have no route (yet). */
     protected val lostRoutes = mutableListOf<String>()
 
     @Before
@@ -51,6 +55,29 @@ abstract class UserTest : AppTest() {
             override fun isMonitorMode() = false
             override fun getDefaultTag() = "ARouter"
         })
+    }
+
+    @After
+    fun restoreRouterLog() {
+        ARouter.setLogger(DefaultLogger())
+    }
+
+    /**
+     * The app asked ARouter for that path: ARouter started its screen, or reported the route lost.
+     * The screen is not started here: it belongs to another module and has its own tests.
+     */
+    protected fun assertRouted(path: String) {
+        val started = shadowOf(app).nextStartedActivity?.component?.className?.substringAfterLast('.')
+        assertTrue("ARouter was not asked for $path", path in lostRoutes || started == path.substringAfterLast('/'))
+    }
+
+    /** Taps a view and lets the app run (its requests too) without starting the screens it asks for. */
+    protected fun Activity.tapAndWait(id: Int) {
+        findViewById<View>(id)!!.performClick()
+        repeat(20) {
+            ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS)
+            Thread.sleep(25)
+        }
     }
 
     /** Calls the app's server as the app does (JSON, the login token as cookie); answers status and body. */
@@ -92,7 +119,11 @@ abstract class UserTest : AppTest() {
     /** Taps a view and lets the app run; answers the screen then in front, if any. */
     protected fun Activity.tap(id: Int): Activity? {
         findViewById<View>(id)!!.performClick()
-        return runCatching { host.settle() }.getOrNull()
+        return try {
+            host.settle()
+        } catch (e: NoSuchElementException) {
+            null
+        }
     }
 
     protected val app get() = RuntimeEnvironment.getApplication()
