@@ -3,6 +3,7 @@ package com.evnotor.user
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import com.evnotor.user.mvp.ui.activity.NameAuthActivity
 import com.evnotor.user.mvp.ui.activity.SetPasswordActivity
 import com.evnotor.user.mvp.ui.activity.SetPhoneActivity
@@ -11,6 +12,7 @@ import com.evnotor.user.mvp.ui.activity.UserInfoActivity
 import com.evnotor.user.mvp.ui.activity.VerifyPhoneActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +52,7 @@ class ProfileTest : UserTest() {
         setPhone.type(R.id.mPhoneEt, "13700000013")
         setPhone.tap(R.id.mVerifyCodeBtn)
         setPhone.type(R.id.mVerifyCodeEt, auth.code("13700000013")!!)
+        assertTrue(setPhone.findViewById<View>(R.id.mSubmitBtn)!!.isEnabled)
         setPhone.tap(R.id.mSubmitBtn)
         assertEquals("修改手机号码成功！", toast())
         assertNull(auth.userByPhone("13800000012"))
@@ -82,8 +85,9 @@ class ProfileTest : UserTest() {
         assertEquals("520602000000", auth.userByPhone("13800000014")["addressCode"].asString)
 
         info.finish()
-        userInfo()
+        val again = userInfo()
         assertTrue(host.texts().containsAll(listOf("贵州省铜仁市碧江区", "东门路8号", "13800000014", "(未实名认证)")))
+        assertNotNull(again.findViewById<ImageView>(R.id.mHeadIv)!!.drawable)
     }
 
     @Test

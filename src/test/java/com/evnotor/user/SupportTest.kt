@@ -1,7 +1,9 @@
 package com.evnotor.user
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
 import com.evnotor.commonres.widgets.HeaderBar
@@ -22,12 +24,18 @@ class SupportTest : UserTest() {
         val userId = auth.userIdOf(loggedIn("13800000016"))
         auth.sendMessage(userId, "账户通知", "您的账户已开通", "system", "0")
         val second = auth.sendMessage(userId, "服务提醒", "贷款申请已受理", "system", "0")
-        BadgeConstant.badgeOffset = 2
-        val messages = host.start(Intent(app, MessageActivity::class.java))
+        prefs.edit().putBoolean("sp_is_first_install", false).commit()
+        val main = host.launch()
+        main.findViewById<BottomNavigationBar>(com.evnotor.app.R.id.mBottomNavBar)!!.selectTab(2)
+        host.settle()
+        val messages = main.tap(R.id.mMessageLl) as MessageActivity
         assertTrue(host.texts().containsAll(listOf("暂无消息", "服务提醒", "账户通知")))
-        val tab = messages.findViewById<android.view.View>(R.id.mMessageSystemTv)!!.parent as ViewGroup
-        val badge = (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<QBadgeView>().single()
-        assertEquals(2, QBadgeView::class.java.getDeclaredField("badgeNumber").apply { isAccessible = true }.getInt(badge))
+        fun badge(activity: Activity, id: Int): Int {
+            val tab = activity.findViewById<android.view.View>(id)!!.parent as ViewGroup
+            val badge = (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<QBadgeView>().single()
+            return QBadgeView::class.java.getDeclaredField("badgeNumber").apply { isAccessible = true }.getInt(badge)
+        }
+        assertEquals(2, badge(messages, R.id.mMessageSystemTv))
 
         messages.tap(R.id.mMessageSystemLl)
         messages.findViewById<RecyclerView>(R.id.mMessageRv)!!.getChildAt(0).performClick()
@@ -37,6 +45,8 @@ class SupportTest : UserTest() {
         assertEquals("1", http("GET", "auth/my/message/table/?start=1&size=10", token = prefs.getString("login_access_token", ""))
             .second.let { com.google.gson.JsonParser().parse(it).asJsonObject["data"].asJsonArray }
             .first { it.asJsonObject["id"].asString == second }.asJsonObject["isRead"].asString)
+        assertEquals(listOf(1, 1), listOf(badge(messages, R.id.mMessageSystemTv), badge(main, R.id.mMessageTv)))
+        assertEquals(1, BadgeConstant.badgeOffset)
     }
 
     @Test

@@ -22,10 +22,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 
 /**
  * The user module's tests: accounts are seeded through the backend's own endpoints, SMS codes are
@@ -146,10 +148,11 @@ abstract class UserTest : AppTest() {
         return texts
     }
 
-    /** Answers the picker the app opened last with a picture file, as the user would pick one there. */
+    /** Answers the picker the app opened last with a picture file (a JPEG, its colour from the name), as the user would pick one there. */
     protected fun Activity.pick(name: String): File {
         val picker = host.external.removeAt(host.external.size - 1)
-        val file = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(-1, -40, -1, -32) + name.toByteArray()) }
+        val image = BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 8, 8, IntArray(64) { name.hashCode() }, 0, 8) }
+        val file = File(app.cacheDir, name).apply { ImageIO.write(image, "jpg", this) }
         shadowOf(this).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         host.settle()
         return file

@@ -261,7 +261,7 @@ class ServiceDownload : Service() {
             Timber.i("installAPK")
             var intent = Intent("android.intent.action.VIEW")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
                 val apkUri = FileProvider.getUriForFile(
                         context,
                         "${context!!.packageManager.getPackageInfo(context!!.getPackageName(), 0).packageName}.fileProvider",

@@ -28,7 +28,7 @@ class MainModel @Inject constructor(repositoryManager: IRepositoryManager) : Bas
     override fun getBadgeCount(): Observable<String> =
         mRepositoryManager.obtainRetrofitService(MerchantDisService::class.java)
             .listPurchaseForms(1, 1, null,
-                ApiHelperUtil.buildQueryConditions("purchase_form_app_view", hashMapOf("producer_id.eq" to farmId)), null)
+                ApiHelperUtil.buildQueryConditions("purchase_form_app_view", hashMapOf("producer_id.eq" to farmId, "is_confirm.eq" to "0")), null)
             .map { it.totalCount.toString() }
 
     override fun getPurchaseCount(conditions: List<String>): Observable<Int> =

@@ -120,8 +120,7 @@ class SetPhoneActivity :
   }
 
   override fun hideLoading() {
-    // The verify-code text is not trimmed here, so whitespace alone keeps the button enabled.
-    mSubmitBtn.isEnabled = !(mVerifyCodeEt.text.isEmpty())
+    mSubmitBtn.isEnabled = true
   }
 
   override fun killMyself() {

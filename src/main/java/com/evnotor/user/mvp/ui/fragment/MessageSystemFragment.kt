@@ -2,6 +2,7 @@ package com.evnotor.user.mvp.ui.fragment
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Message
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.jess.arms.base.BaseFragment
 import com.jess.arms.di.component.AppComponent
 import com.evnotor.commonres.ui.adapter.BaseRecycleViewHolder
 import com.evnotor.commonres.ui.adapter.BaseRecyclerViewAdapter
+import com.evnotor.commonsdk.core.BadgeConstant
 import com.evnotor.commonsdk.ext.setVisible
 import com.evnotor.commonsdk.http.BasePageResponse
 import com.evnotor.commonsdk.http.entity.MessageBean
@@ -25,6 +27,7 @@ import kotlinx.android.synthetic.main.user_adapter_message.view.*
 import kotlinx.android.synthetic.main.user_fragment_message_system.*
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
+import org.simple.eventbus.EventBus
 
 /**
  * 系统消息: the user's messages, page by page as the list scrolls to its end; opening one marks it read.
@@ -83,7 +86,13 @@ class MessageSystemFragment : BaseFragment<MessageSystemPresenter>(), MessageSys
     }
 
     override fun updateReadState(position: Int, isRead: Boolean) {
-        (adapter.items[position] as MessageBean).isRead = if (isRead) "1" else "0"
+        val message = adapter.items[position] as MessageBean
+        if (isRead && message.isRead != "1") {
+            if (BadgeConstant.badgeOffset > 0) BadgeConstant.badgeOffset -= 1
+            EventBus.getDefault().post(Message(), "user/messageActivity/badgeMessage")
+            EventBus.getDefault().post(Message(), "user/userFragment/badge")
+        }
+        message.isRead = if (isRead) "1" else "0"
         adapter.notifyItemChanged(position)
     }
 
