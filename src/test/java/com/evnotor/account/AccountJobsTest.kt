@@ -1,6 +1,8 @@
 package com.evnotor.account
 
 import android.os.Environment
+import android.support.v4.app.DialogFragment
+import android.support.v7.app.AppCompatActivity
 import android.widget.EditText
 import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
@@ -14,6 +16,7 @@ import com.evnotor.account.mvp.ui.activity.ServiceDetailActivity
 import com.evnotor.account.mvp.ui.activity.ServiceProviderActivity
 import com.evnotor.account.mvp.ui.activity.SpecialFundActivity
 import com.evnotor.app.R
+import com.evnotor.commonres.widgets.dialog.DateRangeSelectDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -70,9 +73,19 @@ class AccountJobsTest : AccountTestBase() {
     @Test
     fun k3_listFiltersOpensAndDeletesRecords() {
         login()
+        val photos = listOf("a", "b").map { "http://evnotor.oss-cn-shenzhen.aliyuncs.com/accountRecord/1/$it.jpg" }
+        photos.forEach { assertEquals(200, photo("PUT", it)) }
         record("1", "300", "2024-03-05 10:00:00", "d12", "农产品销售", approved = true)
-        val expense = record("2", "120.5", "2024-04-10 10:00:00", "d11", "种子化肥")
-        val list = tap("记账列表", openHome())
+        val expense = record("2", "120.5", "2024-04-10 10:00:00", "d11", "种子化肥", images = "[\"${photos[0]}\"]")
+        val feed = record("2", "60", "2024-04-12 10:00:00", "d21", "饲料", images = "[\"${photos[1]}\"]")
+        val home = openHome()
+        tap(R.id.mArDeleteIv, home)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        host.settle()
+        assertTrue(rows("account_record").none { it["account_record_id"].asString == feed })
+        assertEquals(404, photo("GET", photos[1]))
+
+        val list = tap("记账列表", home)
         assertTrue(list is RecordListActivity)
         assertShows(list, "记账列表", "农产品销售", "种子化肥")
 
@@ -88,21 +101,28 @@ class AccountJobsTest : AccountTestBase() {
         assertTrue(rows("account_record").none { it["account_record_id"].asString == expense })
         assertTrue(rows("account_record_detail").none { it["account_record_id"].asString == expense })
         assertFalse(host.texts(list).contains("种子化肥"))
+        assertEquals(404, photo("GET", photos[0]))
     }
 
     @Test
     fun k4_analysisTotalsOpenTheFilteredList() {
         login()
-        record("1", "300", "2024-03-05 10:00:00", "d12", "农产品销售")
-        record("2", "100", "2024-03-06 10:00:00", "d11", "种子化肥")
-        record("1", "50", "2024-03-06 10:00:00", "d12", "别家的账", farmId = "F2")
+        val today = LocalDate.now()
+        record("1", "300", "$today 08:00:00", "d12", "农产品销售")
+        record("2", "100", "$today 09:00:00", "d11", "种子化肥")
+        record("1", "50", "$today 09:00:00", "d12", "别家的账", farmId = "F2")
+        record("2", "80", "${today.plusDays(1)} 08:00:00", "d21", "次日的账")
         val analysis = tap("经营分析", openHome())
         assertTrue(analysis is OperateAnalysisActivity)
+        tap(R.id.mOaFilterLl, analysis)
+        val dialog = (analysis as AppCompatActivity).supportFragmentManager.findFragmentByTag(DateRangeSelectDialog::class.java.canonicalName) as DialogFragment
+        dialog.dialog.findViewById<android.view.View>(R.id.mDateSelectMonthBtn)!!.performClick()
+        host.settle()
         assertShows(analysis, "300.00", "100.00", "200.00", "50.00%", "16.67%", "33.33%")
 
         val list = tap(R.id.mOaItemOutRl, analysis)
-        assertShows(list, "支出列表", "种子化肥")
-        assertFalse(host.texts(list).contains("农产品销售"))
+        assertShows(list, "支出列表", "种子化肥", "${today.minusDays(30)} 至 $today")
+        assertFalse(host.texts(list).any { it == "农产品销售" || it == "次日的账" })
     }
 
     @Test

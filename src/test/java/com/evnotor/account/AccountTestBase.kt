@@ -14,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The account tests: a logged-in farm, records kept in the backend's store, and taps on what shows. */
 @Config(qualifiers = "w360dp-h1280dp")
@@ -37,12 +39,20 @@ abstract class AccountTestBase : AppTest() {
 
     /** Stores a record with one detail row, as the app's related batch does; returns the record id. */
     protected fun record(type: String, funds: String, time: String, detailId: String, detail: String,
-                         project: String = "p1", approved: Boolean = false, farmId: String = farm): String {
+                         project: String = "p1", approved: Boolean = false, farmId: String = farm, images: String = ""): String {
         val id = store.insert("account_record", json("farm_id" to farmId, "account_record_type" to type, "summary" to detail,
                 "create_time" to time, "is_created_account" to if (approved) "1" else "0"))
         store.insert("account_record_detail", json("account_record_id" to id, "project_id" to project, "project_name" to "种植",
-                "project_detail_id" to detailId, "project_detail_des" to detail, "account_funds" to funds, "create_time" to time))
+                "project_detail_id" to detailId, "project_detail_des" to detail, "account_funds" to funds, "create_time" to time, "detail_images" to images))
         return id
+    }
+
+    /** Stores (PUT) or reads (GET) a photo in the OSS bucket over HTTP, as the app's client does; returns the status. */
+    protected fun photo(method: String, url: String): Int {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        if (method == "PUT") connection.run { doOutput = true; outputStream.use { it.write(byteArrayOf(1)) } }
+        return connection.responseCode
     }
 
     protected fun json(vararg pairs: Pair<String, String>) = JsonObject().apply { pairs.forEach { addProperty(it.first, it.second) } }

@@ -88,12 +88,13 @@ class AccountPresenter @Inject constructor(model: AccountContract.Model, rootVie
         d.subscribeWithLoading(mRootView,s)
     }
 
-    fun saveMasterTable(masterTableInfo: HashMap<String, String>,type: Int) {
+    fun saveMasterTable(masterTableInfo: HashMap<String, String>,type: Int, images: List<String>) {
         // The method is named saveMasterTable, but it calls deleteAccountRecords. type is echoed
         // back to updatePage with the server's result.
         val d = mModel.deleteAccountRecords(masterTableInfo)
         val s = object : ErrorHandleSubscriber<Int>(mErrorHandler) {
             override fun onNext(t: Int) {
+                uploadImages(images)
                 mRootView.updatePage(t,type)
             }
 

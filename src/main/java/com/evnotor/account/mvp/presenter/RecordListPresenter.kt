@@ -44,10 +44,11 @@ class RecordListPresenter @Inject constructor(model: RecordListContract.Model, r
         observable.subscribeWithLifecycle(mRootView, subscriber)
     }
 
-    fun loadRecordCount(masterTableInfo: HashMap<String, String>, nexPage: Int) {
+    fun loadRecordCount(masterTableInfo: HashMap<String, String>, nexPage: Int, images: List<String>) {
         val observable = mModel.deleteRecords(masterTableInfo)
         val subscriber = object : ErrorHandleSubscriber<Int>(mErrorHandler) {
             override fun onNext(total: Int) {
+                deleteImages(images)
                 mRootView.updatePage(total, nexPage)
             }
         }

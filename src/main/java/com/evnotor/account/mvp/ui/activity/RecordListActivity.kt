@@ -98,16 +98,18 @@ class RecordListActivity : BaseActivity<RecordListPresenter>(), RecordListContra
         val startTime = getIntent().getStringExtra("key_account_record_time_start")
         val endTime = getIntent().getStringExtra("key_account_record_time_end")
         var timeStr = ""
-        // Only one bound is taken from the intent: a non-empty start time wins and the end time is
-        // then ignored.
+        // Both bounds are taken from the intent; with both, the label shows the range as the date
+        // filter does.
         if (startTime != null && startTime.isNotEmpty()) {
             queryParams.put("create_time.gte", startTime)
             // The first 10 characters are shown as the filter label, so the extra must have at
             // least 10 characters or substring throws.
             timeStr = startTime.substring(0, 10)
-        } else if (endTime != null && endTime.isNotEmpty()) {
+        }
+        if (endTime != null && endTime.isNotEmpty()) {
             queryParams.put("create_time.lte", endTime)
-            timeStr = endTime.substring(0, 10)
+            val days = (timeStr + "-" + endTime.substring(0, 10)).split("-")
+            timeStr = if (timeStr.isEmpty()) endTime.substring(0, 10) else AccountUtil.formatDateRangeStr(days[0], days[1], days[2], days[3], days[4], days[5])
         }
 
         if (timeStr.length > 0) {
@@ -140,7 +142,7 @@ class RecordListActivity : BaseActivity<RecordListPresenter>(), RecordListContra
                         // Deletion starts with a count request for this record id, and the adapter
                         // position travels along; a null id is sent as an empty string.
                         mPresenter?.loadRecordCount(hashMapOf("account_record_id" to (item.account_record_id
-                                ?: "")), position)
+                                ?: "")), position, ApiHelperUtil.parseStringList(item.detail_images))
                         dialog.dismiss()
                     }
                 })

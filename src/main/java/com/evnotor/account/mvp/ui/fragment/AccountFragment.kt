@@ -67,7 +67,7 @@ class AccountFragment : BaseFragment<AccountPresenter>(), AccountContract.View {
                     .positiveText("确认")
                     .negativeText("取消")
                     .onPositive { _, _ ->
-                        mPresenter?.saveMasterTable(hashMapOf("account_record_id" to (item.account_record_id ?: "")), position)
+                        mPresenter?.saveMasterTable(hashMapOf("account_record_id" to (item.account_record_id ?: "")), position, ApiHelperUtil.parseStringList(item.detail_images))
                     }
                     .show()
         }
