@@ -61,7 +61,7 @@ public final class AuthApi {
     private AuthApi() {
         // The server's own reference data: organisation classes, the personal space, a small geo tree, the release.
         orgClass("personal", "个人用户", 0);
-        orgClass("farm", "家庭农场", 1);
+        orgClass("org_farm", "家庭农场", 1);
         orgClass("coop", "农民专业合作社", 1);
         orgClass("org_credit", "金融机构", 2);
         orgClass("org_insurance", "保险机构", 2);

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's servers (api.example, bigdata.example, the OCR and OSS hosts), which can't be
+ * Stand-in for the app's servers (api.example, bigdata.example, the OCR, OSS and media hosts), which can't be
  * had: one small in-memory HTTP server on this machine, reached through the JVM's proxy setting. Each
  * area of the app registers the endpoints it calls (AuthApi, TableApi ...).
  */
@@ -252,7 +252,7 @@ public final class BackendServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) {

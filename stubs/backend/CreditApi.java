@@ -4,7 +4,8 @@
  * service org with the farm (customer_related_view, farm_all_product_view), insurance classes grouped
  * by a field, the farm collection by region, quality standards, and the reference data the app only
  * reads (banks, loan products, insurance agencies and classes, finance policies, farm categories,
- * market statistics). The plain credit tables are TableApi's.
+ * market statistics), and the advert pictures of the media host (placeholders in backend/media).
+ * The plain credit tables are TableApi's.
  */
 package backend;
 
@@ -13,11 +14,15 @@ import backend.BackendServer.Request;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.time.Year;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -31,6 +36,10 @@ public final class CreditApi {
     static final String RELATION_VIEW = "customer_related_view";
     static final String FARM = "farm";
     static final String PRODUCT = "farm_all_product_view";
+    /** The relation's number columns: an empty figure is stored as null. */
+    private static final String[] NUMBERS = {"apply_funds", "approved_funds", "reply_funds", "invest_total", "invest_self",
+            "last_year_income", "last_year_profit", "current_year_income", "next_year_income", "en_debt", "personal_debt",
+            "is_authorized_accountant", "approval_register_status", "task_status", "project_status", "load_beh_status"};
 
     private final TableApi tables;
     private final BackendServer server;
@@ -53,6 +62,7 @@ public final class CreditApi {
         server.route(API, "PUT", "/api/account/customer_related/{id}", r -> api.updateRelation(r.pathParams.get("id"), r.json()));
         server.route(API, "GET", "/api/insurance/insurance_class", api::insuranceClasses);
         server.route(API, "GET", "/info/data/QualityStandard/new/", api::standards);
+        server.route("media.example", "GET", "/creditapp/{name}", r -> media(r.pathParams.get("name")));
         // Rows the app names by their own id field, with the fields a row cannot be stored without.
         String[][] created = {{"datum_customer_insurance_order", "insurance_order_id", "agency_id", "insurance_class_id", "ins_person"},
                 {"datum_customer_ele_table", "credit_ele_table_id", "ele_table_no", "ele_table_account"}};
@@ -136,7 +146,8 @@ public final class CreditApi {
                 {"enDebt", "en_debt"}, {"personalDebt", "personal_debt"}};
         for (String[] field : fundFields) {
             if (funds.has(field[0]) && !funds.get(field[0]).isJsonNull()) {
-                relation.add(field[1], funds.get(field[0]));
+                boolean empty = Arrays.asList(NUMBERS).contains(field[1]) && text(funds, field[0]).isEmpty();
+                relation.add(field[1], empty ? JsonNull.INSTANCE : funds.get(field[0]));
             }
         }
         if (body.has("productInfoList")) {
@@ -163,9 +174,7 @@ public final class CreditApi {
             view = new JsonObject();
             view.addProperty("id", id);
             view.addProperty("customer_related_id", id);
-            for (String field : new String[]{"apply_funds", "approved_funds", "reply_funds", "invest_total", "invest_self",
-                    "last_year_income", "last_year_profit", "current_year_income", "next_year_income", "en_debt", "personal_debt",
-                    "is_authorized_accountant", "approval_register_status", "task_status", "project_status", "load_beh_status"}) {
+            for (String field : NUMBERS) {
                 view.addProperty(field, 0);
             }
             tables.insert(RELATION_VIEW, view);
@@ -364,6 +373,18 @@ public final class CreditApi {
         }
         result.sort((a, b) -> text(b, "releaseDate").compareTo(text(a, "releaseDate")));
         return TableApi.page(result, intParam(r, "index", 1), intParam(r, "size", 20));
+    }
+
+    /** A picture of the media host, from the stand-in's own files. */
+    private static Object media(String name) throws ApiError {
+        try (InputStream in = CreditApi.class.getResourceAsStream("media/" + name)) {
+            if (in == null) {
+                throw new ApiError(404, "文件不存在");
+            }
+            return new BackendServer.Raw(BackendServer.readAll(in), name.endsWith(".png") ? "image/png" : "image/jpeg");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // endregion

@@ -49,7 +49,7 @@ class CreditApplyTest : CreditTestBase() {
                 listOf("customer_id", "service_id", "apply_funds", "bank_code", "load_years", "funds_use_dir", "is_approval")
                         .map { relation[it].asString })
         val farmRow = store.find("farm", farm)!!
-        assertEquals(listOf("青山农场", "REG-1", "2", "farm"), listOf("farmName", "registerNo", "farmType", "orgClass").map { farmRow[it].asString })
+        assertEquals(listOf("青山农场", "REG-1", "2", "org_farm"), listOf("farmName", "registerNo", "farmType", "orgClass").map { farmRow[it].asString })
     }
 
     @Test
@@ -95,16 +95,21 @@ class CreditApplyTest : CreditTestBase() {
         val apply = tap("立即申请", product)
         assertTrue(apply is ApplyActivity)
         assertShows(apply, "青山农场", "张三")
-        apply.finish(); product.finish(); host.settle()
+        // Submitted unchanged, the farm keeps its type and class.
+        listOf(R.id.mInfoNextBtn, R.id.mDebitNextBtn, R.id.mBaseNextBtn).forEach { tap(it, apply) }
+        assertEquals(listOf("2", "coop"), listOf("farmType", "orgClass").map { store.find("farm", farm)!![it].asString })
+        product.finish(); host.settle()
 
         // Loaned, repaid monthly on the 15th: the tab shows the next repayment, which opens the review.
-        call("PUT", "api/account/customer_related/$id", """{"approval_register_status":1,"load_beh_status":1}""")
+        call("PUT", "api/account/customer_related/$id", """{"is_approval":1,"approval_register_status":1,"load_beh_status":1}""")
+        store.insert("credit_warrant_fee_record_view", json("customer_related_id" to id, "pay_end_date" to "2025-05-06",
+                "warranty_funds" to "45", "warrant_fee" to "0.45", "warranty_rate" to "1%", "pay_status" to 0))
         store.insert("credit_level_review", json("customer_related_id" to id, "repay_day" to 15, "repay_type" to 1, "repay_funds" to 2.5))
         val reloaded = open("/credit/CreditActivity")
         val repay = host.texts(reloaded).single { it.endsWith("日还款2.5元") }
         assertTrue(repay, repay.contains("月15日"))
         val review = tap(repay, reloaded)
         assertTrue(review is LevelReviewActivity)
-        assertShows(review, "(担保费已到期)")
+        assertShows(review, "2025年5月6日", "45万元", "0.45万元", "(担保金额1%)")
     }
 }

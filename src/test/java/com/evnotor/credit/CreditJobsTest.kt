@@ -1,12 +1,16 @@
 package com.evnotor.credit
 
+import android.graphics.drawable.BitmapDrawable
 import android.support.v4.view.ViewPager
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.NumberPicker
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.evnotor.app.R as AppR
 import com.evnotor.credit.mvp.ui.activity.AdvertActivity
+import com.evnotor.credit.mvp.ui.activity.ApplyActivity
 import com.evnotor.credit.mvp.ui.activity.AuthInsuranceActivity
 import com.evnotor.credit.mvp.ui.activity.IncreaseActivity
 import com.evnotor.credit.mvp.ui.activity.InsuranceActivity
@@ -43,12 +47,15 @@ class CreditJobsTest : CreditTestBase() {
     fun c6_advertFromMoreInfo() {
         val advert = tap("了解更多 >", open("/credit/CreditActivity"))
         assertTrue(advert is AdvertActivity)
-        assertTrue(advert.findViewById<ImageView>(R.id.mAdvert06Iv)!!.isShown)
+        val pictures = listOf(R.id.mAdvertLgIv, R.id.mAdvert01Iv, R.id.mAdvert02Iv, R.id.mAdvert03Iv, R.id.mAdvert04Iv,
+                R.id.mAdvert05Iv, R.id.mAdvert06Iv).map { advert.findViewById<ImageView>(it)!! }
+        assertTrue(pictures.all { it.isShown && it.drawable is BitmapDrawable })
     }
 
     @Test
     fun c7_insuranceOverviewFromTheBanner() {
         login()
+        val relation = applyForLoan(guaranteeCompany())
         order("P-001")
         order("P-OTHER", customer = "F2")
         order("")
@@ -61,6 +68,13 @@ class CreditJobsTest : CreditTestBase() {
         assertTrue(insurance is InsuranceActivity)
         assertShows(insurance, "单号：P-001, 险种：水稻种植保险", "水稻种植保险", "能繁母猪保险", "茶叶种植保险", "肉牛养殖保险")
         assertFalse(host.texts(insurance).any { it.contains("P-OTHER") || it == "单号：, 险种：水稻种植保险" })
+        // Applied for from there, the policy belongs to the loan application.
+        val apply = tap("申请", tap("能繁母猪保险", insurance))
+        type(R.id.mInsuranceScaleEt, "5", apply)
+        type(R.id.mInsPersonEt, "张三", apply)
+        tap("保存", apply)
+        assertEquals("提交成功！", toast())
+        assertEquals(relation, rows("datum_customer_insurance_order").last()["customer_related_id"]?.asString)
     }
 
     @Test
@@ -89,17 +103,22 @@ class CreditJobsTest : CreditTestBase() {
     @Test
     fun c9_addThenModifyAPolicy() {
         login()
-        val add = tap("添加保单", open("/credit/InsuranceActivity"))
+        val relation = applyForLoan(guaranteeCompany())
+        // From the farm tab (which loads the farm) through the services hub.
+        val hub = tap(AppR.id.mServerTv, open("/app/MainActivity"))
+        val add = tap("添加保单", tap(AppR.id.mInsuranceLl, hub))
         assertTrue(add is AuthInsuranceActivity)
         assertShows(add, "添加保单", "中国人保财险铜仁分公司", "水稻种植保险", "单位保额：800.0元")
+        assertEquals("青山农场", add.findViewById<EditText>(R.id.mInsPersonEt)!!.text.toString())
         type(R.id.mInsuranceNoEt, "P-100")
         type(R.id.mInsuranceScaleEt, "10")
-        type(R.id.mInsPersonEt, "张三")
+        type(R.id.mMobileNoEt, "13911112222")
         val overview = tap("保存", add)
         assertEquals("提交成功！", toast())
         val stored = rows("datum_customer_insurance_order").single()
-        assertEquals(listOf("P-100", "a1", "8000", "480", "96", farm), listOf("insurance_order_no", "agency_id", "ins_funds",
-                "ins_fee", "self_fee", "customer_id").map { stored[it].asString })
+        assertEquals(listOf("P-100", "a1", "8000", "480", "96", farm, "青山农场", "13911112222", "REG-1", relation),
+                listOf("insurance_order_no", "agency_id", "ins_funds", "ins_fee", "self_fee", "customer_id", "ins_person",
+                        "mobile_no", "certify_no", "customer_related_id").map { stored[it]?.asString })
         assertTrue(overview is InsuranceActivity)
 
         val modify = tap("单号：P-100, 险种：水稻种植保险", overview)
@@ -113,6 +132,7 @@ class CreditJobsTest : CreditTestBase() {
     @Test
     fun c10_classesFilteredThenApplied() {
         login()
+        guaranteeCompany()
         val types = tap(R.id.mTypeMoreTv, open("/credit/InsuranceActivity"))
         assertTrue(types is InsuranceTypeActivity)
         assertShows(types, "水稻种植保险", "能繁母猪保险", "茶叶种植保险", "肉牛养殖保险")
@@ -124,6 +144,12 @@ class CreditJobsTest : CreditTestBase() {
         tap("险种", types)
         choose("养殖业")
         assertShows(types, "能繁母猪保险", "肉牛养殖保险")
+        val old = tap("肉牛养殖保险", types)
+        tap("申请", old)
+        assertEquals("当前险种不能申请！", toast())
+        assertTrue(host.front() is InsuranceClassDetailActivity)
+        old.finish()
+        host.settle()
 
         tap("年度", types)
         val picker = ShadowDialog.getLatestDialog()
@@ -151,9 +177,10 @@ class CreditJobsTest : CreditTestBase() {
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertShows(host.front(), "农险申请")
         assertTrue(dialog.isShowing && dialog.contentView!!.text.toString() == "请先申请贷款！")
-        dialog.getActionButton(DialogAction.NEGATIVE).performClick()
-        host.settle()
-        assertFalse(host.front() is AuthInsuranceActivity)
+        dialog.getActionButton(DialogAction.POSITIVE).performClick()
+        val loan = host.settle()
+        assertTrue(loan is ApplyActivity)
+        assertEquals("铜仁农担公司", loan.findViewById<EditText>(R.id.mServiceNameEt)!!.text.toString())
     }
 
     private fun findWheel(view: android.view.View): NumberPicker =

@@ -72,8 +72,6 @@ class CreditServicesTest : CreditTestBase() {
     @Test
     fun c13_metersAddedEditedDeletedAndFeesCharted() {
         applied()
-        store.insert("datum_customer_ele_fee", json("customer_id" to farm, "ele_date" to "2024-02", "ele_fee" to 120.5, "ele_amount" to 200))
-        store.insert("datum_customer_ele_fee", json("customer_id" to farm, "ele_date" to "2024-01", "ele_fee" to 100, "ele_amount" to 160))
         val power = tap(AppR.id.mPowerLl, hub())
         assertTrue(power is PowerManageActivity)
         val edit = tap("暂无电表，去添加 >", power)
@@ -87,11 +85,15 @@ class CreditServicesTest : CreditTestBase() {
         val meter = rows("datum_customer_ele_table").single()
         assertEquals(listOf("M-001", farm), listOf("ele_table_no", "customer_id").map { meter[it].asString })
 
-        // The chart: one series of fees and one of amounts, in date order, from the stored readings.
-        val data = power.findViewById<LineChart>(R.id.mChart)!!.data
-        assertEquals(listOf("电费", "用电量"), data.dataSets.map { it.label })
-        assertEquals(listOf(100f, 120.5f), data.dataSets[0].entries.map { it.y })
-        assertEquals(listOf(160f, 200f), data.dataSets[1].entries.map { it.y })
+        // A second meter, and the readings of each.
+        val second = store.insert("datum_customer_ele_table", json("customer_id" to farm, "ele_table_no" to "M-002",
+                "ele_table_account" to "青山农场", "create_time" to "2999-01-01 00:00:00"))
+        store.find("datum_customer_ele_table", second)!!.addProperty("credit_ele_table_id", second)
+        listOf(Triple(meter["credit_ele_table_id"].asString, "2024-02", 120.5), Triple(meter["credit_ele_table_id"].asString, "2024-01", 100),
+                Triple(second, "2024-01", 50)).forEach { (table, date, fee) ->
+            store.insert("datum_customer_ele_fee", json("customer_id" to farm, "credit_ele_table_id" to table, "ele_date" to date,
+                    "ele_fee" to fee, "ele_amount" to fee.toFloat() * 2))
+        }
 
         val change = tap(R.id.mEditIv, power)
         type(R.id.mPowerNameEt, "青山农场二号", change)
@@ -99,12 +101,20 @@ class CreditServicesTest : CreditTestBase() {
         assertEquals("修改用电信息成功！", toast())
         assertShows(power, "户名：青山农场二号")
 
+        // The chart of the chosen meter: one series of fees and one of amounts, in date order.
+        val data = power.findViewById<LineChart>(R.id.mChart)!!.data
+        assertEquals(listOf("电费", "用电量"), data.dataSets.map { it.label })
+        assertEquals(listOf(100f, 120.5f), data.dataSets[0].entries.map { it.y })
+        assertEquals(listOf(200f, 241f), data.dataSets[1].entries.map { it.y })
+        tap("M-002", power)
+        assertEquals(listOf(50f), power.findViewById<LineChart>(R.id.mChart)!!.data.dataSets[0].entries.map { it.y })
+
         tap(R.id.mDeleteIv, power)
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         host.settle()
         assertEquals("删除成功！", toast())
-        assertTrue(rows("datum_customer_ele_table").isEmpty())
-        assertShows(power, "暂无电表，去添加 >")
+        assertEquals(listOf("M-001"), rows("datum_customer_ele_table").map { it["ele_table_no"].asString })
+        assertFalse(host.texts(power).contains("M-002"))
     }
 
     @Test
@@ -159,7 +169,7 @@ class CreditServicesTest : CreditTestBase() {
         assertTrue(virtual is VirtualScoreActivity)
         val score = tap("开始评级", virtual)
         assertTrue(score is ScoreActivity)
-        assertShows(score, "养殖", "家庭农场")
+        assertShows(score, "养殖", "农民专业合作社")
         assertEquals("青山农场", score.findViewById<EditText>(R.id.mFarmNameEt)!!.text.toString())
         tap(R.id.mInfoNextBtn)
         tap(R.id.mProductAddBtn)
@@ -178,6 +188,9 @@ class CreditServicesTest : CreditTestBase() {
         assertEquals(listOf("100", "40"), listOf("invest_total", "invest_self").map { relation[it].asString })
         val product = rows("farm_all_product_view").single()
         assertEquals(listOf("生猪", "c2", "200", farm), listOf("product_name", "base_type", "scale", "farm_id").map { product[it].asString })
+        // Type and class kept as shown; the figures left empty do not break the tab.
+        assertEquals(listOf("2", "coop"), listOf("farmType", "orgClass").map { store.find("farm", farm)!![it].asString })
+        assertShows(open("/credit/CreditActivity"), "申请中", "50")
     }
 
     @Test

@@ -87,7 +87,7 @@ abstract class CreditTestBase : AppTest() {
     /** A loan application of the farm to a service org, posted as the apply screen posts it. */
     protected fun applyForLoan(service: String, funds: String = "50", farmName: String = "青山农场"): String =
             call("POST", "industrial/farm/apply/", """{"id":"$farm","farmName":"$farmName","contact":"张三","mobileNo":"13900000000",
-                "registerNo":"REG-1","farmType":2,"orgClass":"farm","farmApplyFunds":{"applyFunds":"$funds","bankCode":"ABC",
+                "registerNo":"REG-1","farmType":2,"orgClass":"coop","farmApplyFunds":{"applyFunds":"$funds","bankCode":"ABC",
                 "bankName":"中国农业银行","loadYears":"2","fundsUseDir":"流动资金占比：100%25","serviceId":"$service"}}""")
 
     protected fun rows(table: String): List<JsonObject> = store.rows(table)

@@ -25,7 +25,7 @@ class SettingsTest : UserTest() {
     @Test
     fun settings() {
         val token = loggedIn("13800000018")
-        val farm = JsonParser().parse(http("POST", "auth/org/corp/", """{"orgName":"青山家庭农场","orgClass":"farm"}""", token).second)
+        val farm = JsonParser().parse(http("POST", "auth/org/corp/", """{"orgName":"青山家庭农场","orgClass":"org_farm"}""", token).second)
             .asJsonObject["joinUserOrg"].asJsonArray.last().asJsonObject["clientId"].asString
         val settings = host.start(Intent(app, SettingActivity::class.java))
         assertTrue(host.texts().contains("个人"))

@@ -50,12 +50,11 @@ fun View.setVisible(visible: Boolean): View {
  */
 fun ImageView.loadImage(url: String,
                         config: GlideImageConfigImpl.Builder = GlideImageConfigImpl.Builder(),
-                        width: Int = R.drawable.common_ic_image_transparent_24dp,
+                        width: Int = 0,
                         errorPlaceholder: Int = R.drawable.common_ic_image_transparent_24dp,
-                        height: Int = R.drawable.common_ic_image_transparent_24dp) {
+                        height: Int = 0) {
 
-    // width and height default to a drawable resource id, not a pixel size, so callers loading a
-    // sized image should pass both.
+    // A width and height of 0 leave the size to the view.
     ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, config.url(url).width(width).errorPlaceholder(errorPlaceholder).height(height).imageView(this).build<ImageConfig>())
 
 }

@@ -92,7 +92,9 @@ class ServerActivity : BaseActivity<ServerPresenter>(), ServerContract.View {
         }
 
         mInsuranceLl.setClickAction {
-            ARouterUtil.navigate("/credit/InsuranceActivity")
+            ARouter.getInstance().build("/credit/InsuranceActivity")
+                .withSerializable("key_customer_related_info", customerRelatedView)
+                .navigation()
         }
 
         mStandardLl.setClickAction {

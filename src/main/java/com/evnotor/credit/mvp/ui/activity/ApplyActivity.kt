@@ -19,9 +19,12 @@ import com.evnotor.commonsdk.ext.setClickAction
 import com.evnotor.commonsdk.ext.setVisible
 import com.evnotor.commonsdk.ext.showDialog
 import com.evnotor.commonsdk.ext.stripTrailingZero
+import com.evnotor.commonsdk.ext.subscribeWithLifecycle
+import com.evnotor.commonsdk.http.BasePageResponse
 import com.evnotor.commonsdk.http.entity.FarmInfo
 import com.evnotor.commonsdk.http.entity.OrgClass
 import com.evnotor.commonsdk.http.entity.ProviderOrg
+import com.evnotor.commonsdk.http.service.AuthService
 import com.evnotor.commonsdk.utils.PrefsUtil
 import com.evnotor.commonsdk.widgets.DefaultTextWatcher
 import com.evnotor.credit.R
@@ -36,6 +39,7 @@ import com.evnotor.credit.mvp.presenter.ApplyPresenter
 
 import kotlinx.android.synthetic.main.credit_activity_apply.*
 
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
 
 class ApplyActivity : BaseActivity<ApplyPresenter>(), ApplyContract.View {
@@ -92,16 +96,14 @@ class ApplyActivity : BaseActivity<ApplyPresenter>(), ApplyContract.View {
     val customerInfo = intent.getSerializableExtra("key_customer_related_info")
     val serviceInfo = intent.getSerializableExtra("key_service_info")
 
-    // Without the provider organisation there is no serviceId to submit, so the screen closes at
-    // once.
+    // Opened without the provider organisation (去申请), the region's guarantee company is loaded as
+    // the credit tab loads it.
     if(serviceInfo == null) {
-      showMessage("获取农担公司信息失败！")
-      killMyself()
-      return
+      loadServiceInfo()
+    } else {
+      providerOrg = serviceInfo as ProviderOrg
+      mServiceNameEt.setText(providerOrg?.orgName)
     }
-
-    providerOrg = serviceInfo as ProviderOrg
-    mServiceNameEt.setText(providerOrg?.orgName)
 
     // The loan product is read only together with customer info, so a product passed on its own is
     // ignored.
@@ -113,6 +115,24 @@ class ApplyActivity : BaseActivity<ApplyPresenter>(), ApplyContract.View {
 
     loadInitialData()
     bindEvent()
+  }
+
+  /**
+   * Without a guarantee company there is no serviceId to submit, so the screen closes.
+   */
+  private fun loadServiceInfo() {
+    val appComponent = ArmsUtils.obtainAppComponentFromContext(this)
+    appComponent.repositoryManager().obtainRetrofitService(AuthService::class.java).getProviderOrgs(1, 1, "org_credit", "520600000000", null)
+            .subscribeWithLifecycle(this, object : ErrorHandleSubscriber<BasePageResponse<ProviderOrg>>(appComponent.rxErrorHandler()) {
+              override fun onNext(t: BasePageResponse<ProviderOrg>) {
+                providerOrg = t.data?.firstOrNull()
+                mServiceNameEt.setText(providerOrg?.orgName)
+                if(providerOrg == null) {
+                  showMessage("获取农担公司信息失败！")
+                  killMyself()
+                }
+              }
+            })
   }
 
   private fun initFarmTypeDialog() {
@@ -463,6 +483,8 @@ class ApplyActivity : BaseActivity<ApplyPresenter>(), ApplyContract.View {
     // keys are expected to start at 1. An unknown or null type leaves the label empty.
     mFarmTypeTv.text = CreditConstant.cropTypes[farmType] ?: ""
     mOrgClassTv.text = orgClassNames[orgClass.toString()] ?: ""
+    this@ApplyActivity.farmType = farmType ?: this@ApplyActivity.farmType
+    this@ApplyActivity.orgClass = orgClass ?: this@ApplyActivity.orgClass
     mFarmAddressTv.text = address
     mBusinessScopeEt.setText(businessScope)
 

@@ -432,7 +432,7 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
                 "insurance_class_id" to insuranceClassId,
                 "insurance_class_name" to insuranceClassName,
                 "insurance_order_no" to mInsuranceNoEt.text.toString().trim(),
-                "mobile_no" to mobileNo,
+                "mobile_no" to mMobileNoEt.text.toString().trim(),
                 "self_fee" to mSelfFeeEt.text.toString().trim()
         )
         // customer_related_id is sent only when related info was passed in.

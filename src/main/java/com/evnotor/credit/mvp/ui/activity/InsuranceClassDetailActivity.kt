@@ -50,7 +50,7 @@ class InsuranceClassDetailActivity : BaseActivity<IPresenter>(), IView {
 
     /**
      * The steps run in a fixed order. bindDetails sets canApply from the year first, and the order
-     * query later overwrites it. appComponent and compositeDisposable are created only after the
+     * query later narrows it. appComponent and compositeDisposable are created only after the
      * null check, so an early return leaves them uninitialised.
      */
     override fun initData(savedInstanceState: Bundle?) {
@@ -64,8 +64,7 @@ class InsuranceClassDetailActivity : BaseActivity<IPresenter>(), IView {
         customerRelatedView = intent.getSerializableExtra("key_customer_related_info") as CustomerRelatedView?
 
         bindHeaderEvent()
-        // This must run before fetchInsuranceOrders. Otherwise the year-based value could replace
-        // the query result.
+        // This must run before fetchInsuranceOrders, whose result is combined with the year rule.
         bindDetails()
 
         appComponent = ArmsUtils.obtainAppComponentFromContext(this)
@@ -104,12 +103,11 @@ class InsuranceClassDetailActivity : BaseActivity<IPresenter>(), IView {
                 .doOnSubscribe { compositeDisposable.add(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ErrorHandleSubscriber<BasePageResponse<InsuranceOrder>>(appComponent.rxErrorHandler()) {
-                    // This replaces the year check rather than combining with it. Apply stays
-                    // enabled only when no matching order comes back, whether data is null or
-                    // empty. If the request fails, onNext never runs and the year-based value
-                    // stays.
+                    // Apply stays enabled only when the year allows it and no matching order comes
+                    // back, whether data is null or empty. If the request fails, onNext never runs
+                    // and the year-based value stays.
                     override fun onNext(t: BasePageResponse<InsuranceOrder>) {
-                        canApply = t.data.isNullOrEmpty()
+                        canApply = canApply && t.data.isNullOrEmpty()
                     }
                 })
     }

@@ -156,7 +156,7 @@ class PowerManageActivity : BaseActivity<PowerManagePresenter>(), PowerManageCon
         mPresenter?.getEleFee(
                 ApiHelperUtil.buildQueryConditions(
                         "datum_customer_ele_fee",
-                        hashMapOf("customer_id.eq" to farmId)
+                        hashMapOf("customer_id.eq" to farmId, "credit_ele_table_id.eq" to selectedTable?.credit_ele_table_id)
                 ),
                 listOf("\"datum_customer_ele_fee.ele_date\"(asc)")
         )

@@ -316,6 +316,8 @@ class ScoreActivity: BaseActivity<ScorePresenter>(), ScoreContract.View {
             mRegisterNoEt.setText(data.register_no)
             mFarmTypeTv.text = CreditConstant.cropTypes[data.farm_type] ?: ""
             mOrgClassTv.text = orgClassNames[data.org_class.toString()] ?: ""
+            farmType = data.farm_type
+            orgClassCode = data.org_class ?: orgClassCode
             mUseDirEt.setText(data.funds_use_dir)
             mInvestTotalEt.setText(formatFloat(data.invest_total))
             mInvestSelfEt.setText(formatFloat(data.invest_self))

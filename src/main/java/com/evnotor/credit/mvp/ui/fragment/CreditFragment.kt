@@ -36,6 +36,7 @@ import com.evnotor.credit.http.CreditService
 import com.evnotor.credit.http.entity.LevelReview
 import com.evnotor.credit.http.entity.LevelScore
 import com.evnotor.credit.http.entity.LoanProduct
+import com.evnotor.credit.http.entity.WarrantFeeRecordView
 import com.evnotor.credit.mvp.contract.CreditContract
 import com.evnotor.credit.mvp.presenter.CreditPresenter
 import com.evnotor.credit.mvp.ui.activity.AccountAuthActivity
@@ -124,7 +125,7 @@ class CreditFragment : BaseFragment<CreditPresenter>(), CreditContract.View {
                 // credit_advert_01, 4 is credit_advert_04. Positions 2 and 3 do nothing on click.
                 when (position) {
                     4 -> {
-                        activity?.startActivity<InsuranceActivity>()
+                        activity?.startActivity<InsuranceActivity>("key_customer_related_info" to customerRelatedInfo)
                     }
                     1 -> {
                         activity?.startActivity<IncreaseActivity>()
@@ -457,7 +458,18 @@ class CreditFragment : BaseFragment<CreditPresenter>(), CreditContract.View {
                     // With month 6, day 15 and funds 1000 this reads "6月15日还款1000元".
                     mRepayNumTv.text = "$currentMonth" + "月$repayDay" + "日还款${repayFunds}元"
                     mRepayNumTv.setTextColor(ContextCompat.getColor(context!!, R.color.common_color_status_warning))
-                    mRepayNumTv.setClickAction { activity?.startActivity<LevelReviewActivity>("key_level_review" to levelReview) }
+                    // 担保费：先取得当前授信关系的担保费记录
+                    mRepayNumTv.setClickAction {
+                        val appComponent = ArmsUtils.obtainAppComponentFromContext(context)
+                        appComponent.repositoryManager().obtainRetrofitService(CreditService::class.java).queryWarrantFeeRecords(1, 1, null,
+                                ApiHelperUtil.buildQueryConditions("credit_warrant_fee_record_view", mapOf("customer_related_id.eq" to customerRelatedId)), null)
+                                .subscribeWithLifecycle(this, object : ErrorHandleSubscriber<BasePageResponse<WarrantFeeRecordView>>(appComponent.rxErrorHandler()) {
+                                    override fun onNext(t: BasePageResponse<WarrantFeeRecordView>) {
+                                        activity?.startActivity<LevelReviewActivity>("key_level_review" to levelReview,
+                                                "key_warrant_fee_record_view" to t.data?.firstOrNull())
+                                    }
+                                })
+                    }
                 }
             }
         }

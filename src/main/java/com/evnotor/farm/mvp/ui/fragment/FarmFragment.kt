@@ -31,6 +31,10 @@ import org.simple.eventbus.Subscriber
  */
 class FarmFragment : Fragment() {
     private val farmId: String by PrefsUtil("login_client_id", "")
+    // The farm's values the credit forms read (投保人, address and register number).
+    private var farmName: String by PrefsUtil("sp_key_farmer_name", "")
+    private var farmAddressCode: String by PrefsUtil("sp_key_farmer_address_code", "")
+    private var farmRegisterNo: String by PrefsUtil("sp_key_farm_register_no", "")
     private val appComponent by lazy { ArmsUtils.obtainAppComponentFromContext(requireContext()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,6 +59,9 @@ class FarmFragment : Fragment() {
             .subscribe(object : ErrorHandleSubscriber<FarmInfo>(appComponent.rxErrorHandler()) {
                 override fun onNext(t: FarmInfo) {
                     view?.findViewById<TextView>(R.id.mFarmNameTv)?.text = t.farmName
+                    farmAddressCode = t.farmAddressCode ?: ""
+                    farmRegisterNo = t.registerNo ?: ""
+                    farmName = t.farmName
                 }
             })
     }
