@@ -152,7 +152,7 @@ class AccountJobsTest : AccountTestBase() {
         assertEquals(listOf(farm, "s1"), listOf(relation["farm_id"].asString, relation["service_id"].asString))
 
         tap("申请成为该服务商的客户", detail)
-        assertEquals("正在申请中...", toast())
+        assertEquals("正在申请中", toast())
         assertEquals(1, rows("service_farm_list").size)
     }
 

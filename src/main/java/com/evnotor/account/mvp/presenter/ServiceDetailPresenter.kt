@@ -36,7 +36,7 @@ class ServiceDetailPresenter @Inject constructor(model: ServiceDetailContract.Mo
                 mRootView.onSaveStatus(code)
             }
             override fun onError(t: Throwable) {
-                mRootView.showMessage("正在申请中...")
+                super.onError(t)
             }
         }
         observable.subscribeWithLoading(mRootView, subscriber)
