@@ -341,22 +341,23 @@ class OperateAnalysisActivity : BaseActivity<OperateAnalysisPresenter>(), OnChar
     }
 
     override fun showGroupFuncs(groups: List<GroupFunc>) {
-        // An empty result leaves inSum at its old value and sends no second request, so the chart
-        // keeps showing the previous figures.
+        // An empty result counts as zero income; the second request is sent either way.
+        this.inSum = 0F
         if (groups.size > 0) {
             val group = groups[0]
             this.inSum = group.p
-            mPresenter?.loadGroupSums(this.recordRequest, 2)
         }
+        mPresenter?.loadGroupSums(this.recordRequest, 2)
     }
 
     override fun showFuncGroupDetails(groups: List<GroupFunc>) {
-        // An empty result leaves outSum unchanged and skips the redraw.
+        // An empty result counts as zero expense; the chart is redrawn either way.
+        this.outSum = 0F
         if (groups.size > 0) {
             val group = groups[0]
             this.outSum = group.p
-            updateChart()
         }
+        updateChart()
     }
 
     override fun showLoading() {
