@@ -3,6 +3,7 @@ package com.evnotor.account
 import android.os.Environment
 import android.support.v4.app.DialogFragment
 import android.support.v7.app.AppCompatActivity
+import android.support.v7.widget.RecyclerView
 import android.widget.EditText
 import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
@@ -102,6 +103,26 @@ class AccountJobsTest : AccountTestBase() {
         assertTrue(rows("account_record_detail").none { it["account_record_id"].asString == expense })
         assertFalse(host.texts(list).contains("种子化肥"))
         assertEquals(404, photo("GET", photos[0]))
+    }
+
+    @Test
+    fun aPeriodChosenAfterLoadingMoreListsFromItsFirstPage() {
+        login()
+        repeat(11) { record("2", "10", "2024-03-${10 + it} 10:00:00", "d11", "旧账$it") }
+        record("1", "300", "${LocalDate.now()} 08:00:00", "d12", "本月的账")
+        val list = tap("记账列表", openHome())
+        val rows = list.findViewById<RecyclerView>(R.id.mRecycleView)!!
+        rows.scrollToPosition(9)
+        host.settle()
+        pullUp(list.findViewById(R.id.mRefreshLayout)!!)
+        assertEquals(12, rows.adapter!!.itemCount)
+
+        tap(R.id.mFilterLl, list)
+        val dialog = (list as AppCompatActivity).supportFragmentManager.findFragmentByTag(DateRangeSelectDialog::class.java.canonicalName) as DialogFragment
+        dialog.dialog.findViewById<android.view.View>(R.id.mDateSelectMonthBtn)!!.performClick()
+        host.settle()
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertShows(list, "本月的账")
     }
 
     @Test

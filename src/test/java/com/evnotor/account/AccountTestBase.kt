@@ -2,6 +2,7 @@ package com.evnotor.account
 
 import android.app.Activity
 import android.os.Environment
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -75,6 +76,15 @@ abstract class AccountTestBase : AppTest() {
         find(activity.window.decorView) { if (it.id == id) views += it; false }
         views[index].performClick()
         return host.settle()
+    }
+
+    /** Drags the list's content up past its end, as a user loads the next page, and lets the app run. */
+    protected fun pullUp(layout: View) {
+        val x = layout.width / 2f
+        val bottom = layout.height - 1f
+        listOf(MotionEvent.ACTION_DOWN to bottom, MotionEvent.ACTION_MOVE to bottom - 50, MotionEvent.ACTION_MOVE to 0f,
+                MotionEvent.ACTION_UP to 0f).forEach { (action, y) -> layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0)) }
+        host.settle()
     }
 
     /** Checks the screen shows all these texts, naming what it shows when it does not. */

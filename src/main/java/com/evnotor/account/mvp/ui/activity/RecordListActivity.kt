@@ -183,8 +183,8 @@ class RecordListActivity : BaseActivity<RecordListPresenter>(), RecordListContra
                 queryParams.put("create_time.gte", "")
                 queryParams.put("create_time.lte", "")
 
-                // pageNum is not reset here or in onSelected, so after scrolling the filtered
-                // query starts from the current page.
+                // pageNum is reset here and in onSelected, so the filtered query starts from page 1.
+                pageNum = 1
                 loadRecords()
             }
 
@@ -198,6 +198,7 @@ class RecordListActivity : BaseActivity<RecordListPresenter>(), RecordListContra
                 // The end bound gets " 23:59:59" so that records created on the last selected day
                 // still match the lte condition.
                 queryParams.put("create_time.lte", end_year.toString() + "-" + AccountUtil.parseNumber(end_month) + "-" + AccountUtil.parseNumber(end_day) + " 23:59:59")
+                pageNum = 1
 
                 loadRecords()
             }
