@@ -71,6 +71,12 @@ class MainTest : UserTest() {
         assertSame(farm, tabs.findFragmentByTag("fragment_tag_1"))
         assertFalse(farm.isHidden)
         assertTrue(tabs.findFragmentByTag("fragment_tag_2")!!.isHidden)
+
+        // Recreated (after a rotation), the screen takes back its tabs and shows only the farm tab.
+        val again = host.recreate() as MainActivity
+        val shown = again.supportFragmentManager.fragments.filter { it.tag?.startsWith("fragment_tag") == true && !it.isHidden }
+        assertEquals(listOf("fragment_tag_1"), shown.map { it.tag })
+        assertEquals(2, again.supportFragmentManager.fragments.count { it.tag?.startsWith("fragment_tag") == true })
     }
 
     @Test

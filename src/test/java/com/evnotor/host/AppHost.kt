@@ -76,6 +76,12 @@ class AppHost {
         }
     }
 
+    /** Recreates the activity in front, as the system does after a rotation; returns the new one. */
+    fun recreate(): Activity {
+        controllers.last { !it.get().isFinishing }.recreate()
+        return settle()
+    }
+
     /** Ends the activities still alive, as when the app goes away (they leave the event bus). */
     fun close() {
         controllers.filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }

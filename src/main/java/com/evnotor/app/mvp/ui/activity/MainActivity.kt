@@ -90,6 +90,9 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
     }
 
     private fun initFragmentStack() {
+        mFarmFragment = (supportFragmentManager.findFragmentByTag(fragmentTags[0]) as? FarmFragment) ?: mFarmFragment
+        mCreditFragment = (supportFragmentManager.findFragmentByTag(fragmentTags[1]) as? CreditFragment) ?: mCreditFragment
+        mUserFragment = (supportFragmentManager.findFragmentByTag(fragmentTags[2]) as? UserFragment) ?: mUserFragment
         fragmentStack.add(mFarmFragment)
         fragmentStack.add(mCreditFragment)
         fragmentStack.add(mUserFragment)
@@ -127,9 +130,14 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
         if (position == currentIndex) return
         Preconditions.checkNotNull(fragment)
         val transaction = supportFragmentManager.beginTransaction()
-        // On the first selection there is nothing to hide, so the fragment is only added.
+        // On the first selection any restored tabs are hidden, then the fragment is shown or added.
         if (currentIndex == -1) {
-            transaction.add(R.id.mContainer, fragment, fragmentTags[position]).commit()
+            fragmentStack.filter { it.isAdded && it != fragment }.forEach { transaction.hide(it) }
+            if (fragment.isAdded) {
+                transaction.show(fragment).commit()
+            } else {
+                transaction.add(R.id.mContainer, fragment, fragmentTags[position]).commit()
+            }
         } else {
             // Tabs are added lazily the first time they are chosen, then hidden or shown instead
             // of replaced, so their state is kept.
