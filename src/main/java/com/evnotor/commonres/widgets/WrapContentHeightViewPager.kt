@@ -1,12 +1,13 @@
 package com.evnotor.commonres.widgets
 
 import android.content.Context
+import android.util.AttributeSet
 import android.support.v4.view.ViewPager
 
 /**
  * ViewPager that takes the height of its tallest child instead of filling its parent.
  */
-class WrapContentHeightViewPager(context: Context) : ViewPager(context) {
+class WrapContentHeightViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val childCount = childCount;
