@@ -86,6 +86,11 @@ class CategoryDialog : BaseDialogFragment(), CascaderSelector.OnCascaderItemClic
         dialogWindow.attributes = wl
     }
 
+    override fun onDestroyView() {
+        mCompositeDisposable.clear()
+        super.onDestroyView()
+    }
+
 
     override fun onCascaderTabClick(index: Int, id: String, label: String, selectId: String, fullLabel: String) {
         this.selectId = selectId
