@@ -40,8 +40,8 @@ class DateRangeSelectDialog : BaseDialogFragment() {
         arguments?.let {
             startDelta = it.getInt(START_DELTA_KEY)
             endDelta = it.getInt(END_DELTA_KEY)
-            startTime = it.getString(START_TIME_KEY)
-            endTime = it.getString(END_TIME_KEY)
+            startTime = it.getString(START_TIME_KEY) ?: ""
+            endTime = it.getString(END_TIME_KEY) ?: ""
         }
     }
 
