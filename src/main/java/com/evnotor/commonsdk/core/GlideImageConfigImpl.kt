@@ -53,6 +53,8 @@ class GlideImageConfigImpl private constructor(builder: Builder) : ImageConfig()
 
         fun height(height: Int) = apply { this.overrideHeight = height }
 
+        fun placeholder(placeholder: Int) = apply { this.placeholderRes = placeholder }
+
         fun errorPlaceholder(errorPlaceholder: Int) = apply { this.errorPlaceholder = errorPlaceholder }
 
         @Suppress("UNCHECKED_CAST")

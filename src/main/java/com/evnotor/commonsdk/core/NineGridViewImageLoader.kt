@@ -11,7 +11,7 @@ class NineGridViewImageLoader : NineGridView.ImageLoader {
   override fun onDisplayImage(context: Context, imageView: ImageView, url: String) {
     ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, GlideImageConfigImpl.Builder()
         .url(url)
-        .width(R.drawable.ic_default_image)
+        .placeholder(R.drawable.ic_default_image)
         .imageView(imageView)
         .build())
   }
