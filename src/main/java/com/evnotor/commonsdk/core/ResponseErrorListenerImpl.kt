@@ -42,6 +42,7 @@ class ResponseErrorListenerImpl : ResponseErrorListener {
     when (httpErrorType.code) {
       401 -> {
         val activity = ArmsUtils.obtainAppComponentFromContext(context).appManager().currentActivity
+            ?: run { Toast.makeText(context, httpErrorType.desc, Toast.LENGTH_SHORT).show(); return }
         // 提示该用户登录
         MaterialDialog.Builder(activity)
             .content("还没有登录或登录过期，请重新登录！")
