@@ -214,7 +214,7 @@ class ServiceDownload : Service() {
                 1 -> {
                     val jindu = msg.arg1
                     val countSize = msg.arg2
-                    progress = jindu * 100 / countSize
+                    progress = (jindu.toLong() * 100 / countSize).toInt()
                     Log.i(tag, "downloadApk $progress%")
                     if (jindu < countSize) {
                         // 改变通知栏
