@@ -13,6 +13,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 
 import okhttp3.ResponseBody
+import java.io.IOException
 
 /**
  * 给Observable实现io到主线程切换
@@ -74,9 +75,9 @@ fun Observable<ResponseBody>.downloadToFile(view: IView,
             .observeOn(Schedulers.io())
             .observeOn(Schedulers.computation())
             .map {
-                // The map emits the path only after saveBody returns, and an exception thrown
-                // there reaches the subscriber's error handling.
-                FileUtil.saveBody(filePath, it)
+                // The map emits the path only after saveBody has written the file; a failed write
+                // reaches the subscriber's error handling.
+                FileUtil.saveBody(filePath, it) ?: throw IOException(filePath)
                 filePath
             }
             .observeOn(AndroidSchedulers.mainThread())

@@ -31,13 +31,13 @@ object FileUtil {
     fun saveBody(filePath: String, body: ResponseBody): File? {
         var outFile: FileOutputStream? = null
         var iStream: InputStream? = null
-        // The File is built before the try so it can be returned even after a failed write;
-        // callers get a possibly partial or absent file, never null.
+        // The File is built before the try; it is returned only after a successful write, and
+        // null is returned when the download or write fails.
         val file = File(filePath)
         try {
             val direct = file.parentFile
             // parentFile is null for a bare file name, so a path without a directory part throws
-            // here, is caught below, and the File is still returned.
+            // here, is caught below, and null is returned.
             if (!direct.exists()) {
                 direct.mkdirs()
             }
@@ -51,7 +51,7 @@ object FileUtil {
             outFile.flush()
         } catch (e: Exception) {
             e.printStackTrace()
-
+            return null
         } finally {
             try {
                 // Both closes share one try, so if closing the input throws, the output stream is
@@ -349,16 +349,18 @@ object FileUtil {
         for (file in srcDirFiles){
             if (file.isFile){
                 val destFile = File("${destDir.path}/${file.name}")
-                moveFile(file, destFile)
                 // moveFile has already deleted the source on success, so this delete usually finds
                 // nothing and returns false.
-                deleteFile(file)
+                if (moveFile(file, destFile)) {
+                    deleteFile(file)
+                }
             }else{
                 val destFile = File("${destDir.path}//${file.name}")
                 destFile.mkdirs()
-                moveDirectory(file, destFile)
                 // Removes what is left of the source subtree after its contents were moved.
-                deleteDirectory(file.absolutePath)
+                if (moveDirectory(file, destFile)) {
+                    deleteDirectory(file.absolutePath)
+                }
             }
         }
         return true
