@@ -26,10 +26,21 @@ class PrefsUtil<T>(private val key: String, private val defaultValue: T) : ReadW
             mSharedPreferences.edit().remove(key).commit()
         }
 
+        @SuppressLint("ApplySharedPref")
         fun put(key: String, value: Any) {
-            // This calls itself with the same arguments, so any call recurses until the stack
-            // overflows.
-            put(key, value)
+            // Only Long, String, Int, Boolean and Float are stored; any other type throws
+            // IllegalArgumentException.
+            with(mSharedPreferences.edit()) {
+                when (value) {
+                    is Long -> putLong(key, value)
+                    is String -> putString(key, value)
+                    is Int -> putInt(key, value)
+                    is Boolean -> putBoolean(key, value)
+                    is Float -> putFloat(key, value)
+                    else -> throw IllegalArgumentException("This type can be saved into Preferences")
+                }
+                commit()
+            }
         }
     }
 
