@@ -199,9 +199,9 @@ class CombinedChartManager(mCombinedChart: CombinedChart) {
         // Each group takes 0.88 of a slot, split into bars of 9/10 width and 1/10 spacing
         val groupSpace = 0.88f / valueLists.size
         barData.setBarWidth(groupSpace / 10f * 9f)
-        // Grouping starts at x = 0 with 0.12 between groups, which is the remainder of the slot
-        // left over after the 0.88 share.
-        barData.groupBars(0f, 0.12f, groupSpace / 10f)
+        // Grouping starts at x = -0.5 with 0.12 between groups, which is the remainder of the slot
+        // left over after the 0.88 share, so each group is centred on its index.
+        if (barData.dataSetCount > 1) barData.groupBars(-0.5f, 0.12f, groupSpace / 10f)
         return barData
     }
 
