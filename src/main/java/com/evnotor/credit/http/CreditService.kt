@@ -256,7 +256,7 @@ interface CreditService {
     /*
     * 修改市场人员配置
     */
-    @PUT("api/account/datum_customer_emp/{datum_customer_emp_id}")
+    @PUT("api/credit/datum_customer_emp/{datum_customer_emp_id}")
     fun updateCustomerEmp(@Path("datum_customer_emp_id")customerEmpId: String, @Body body: RequestBody): Observable<String>
 
     /*
