@@ -70,7 +70,6 @@ class ApplyModifyActivity : BaseActivity<ApplyModifyPresenter>(), ApplyModifyCon
                 // The extra is cast without a check; any other Serializable under this key throws
                 // ClassCastException.
                 customerRelatedView = serializableCrv as CustomerRelatedView
-                fillCustomerData()
                 mHeaderBar.setTitle("修改申请")
                 refreshData()
             }
@@ -85,9 +84,6 @@ class ApplyModifyActivity : BaseActivity<ApplyModifyPresenter>(), ApplyModifyCon
         }
 
         bindEvents()
-        // refreshData runs again here after the branches above, so the bank list is requested
-        // twice. For an existing application the form is also filled twice.
-        refreshData()
     }
 
     /**
