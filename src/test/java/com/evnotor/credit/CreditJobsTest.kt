@@ -1,13 +1,18 @@
 package com.evnotor.credit
 
 import android.graphics.drawable.BitmapDrawable
+import android.support.v4.app.DialogFragment
 import android.support.v4.view.ViewPager
+import android.support.v7.app.AppCompatActivity
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.NumberPicker
+import android.widget.TextView
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.evnotor.commonres.widgets.dialog.DateRangeSelectDialog
 import com.evnotor.app.R as AppR
 import com.evnotor.credit.mvp.ui.activity.AdvertActivity
 import com.evnotor.credit.mvp.ui.activity.ApplyActivity
@@ -110,6 +115,13 @@ class CreditJobsTest : CreditTestBase() {
         assertTrue(add is AuthInsuranceActivity)
         assertShows(add, "添加保单", "中国人保财险铜仁分公司", "水稻种植保险", "单位保额：800.0元")
         assertEquals("青山农场", add.findViewById<EditText>(R.id.mInsPersonEt)!!.text.toString())
+        // A lone "." is no scale yet; a reset of the dates while adding leaves them empty.
+        type(R.id.mInsuranceScaleEt, ".")
+        tap(R.id.mTimeTv, add)
+        val dates = (add as AppCompatActivity).supportFragmentManager.findFragmentByTag(DateRangeSelectDialog::class.java.canonicalName) as DialogFragment
+        dates.dialog.findViewById<View>(AppR.id.mDateSelectResetBtn)!!.performClick()
+        host.settle()
+        assertEquals(" ~ ", add.findViewById<TextView>(R.id.mTimeTv)!!.text.toString())
         type(R.id.mInsuranceNoEt, "P-100")
         type(R.id.mInsuranceScaleEt, "10")
         type(R.id.mMobileNoEt, "13911112222")

@@ -159,6 +159,10 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
                             .items(data)
                             .itemsCallback { dialog, _, which, _ ->
                                 applyAgency(list[which])
+                                insuranceType = null
+                                insuranceClassId = ""
+                                insuranceClassName = ""
+                                mInsuranceClzTv.text = ""
                                 queryInsuranceClasses(agencyId, false)
                                 dialog.dismiss()
                             }
@@ -212,9 +216,9 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
 
                 override fun onReset() {
                     // Reset restores the dates of the order being edited. insuranceOrder is
-                    // non-null only in edit mode, so a reset while adding a new order throws.
-                    startTime = insuranceOrder!!.start_time?.substring(0, 10) ?: ""
-                    endTime = insuranceOrder!!.end_time?.substring(0, 10) ?: ""
+                    // non-null only in edit mode, so a reset while adding a new order clears them.
+                    startTime = insuranceOrder?.start_time?.substring(0, 10) ?: ""
+                    endTime = insuranceOrder?.end_time?.substring(0, 10) ?: ""
                     refreshTimeText()
                 }
 
@@ -269,7 +273,7 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
                 null -> {
                     applyAgency(items[0])
                     // selectDefault is true only for this initial load. A manual agency pick
-                    // passes false, so no type is auto-chosen and the old type label stays.
+                    // passes false, so no type is auto-chosen and the old type is cleared.
                     queryInsuranceClasses(items[0].agency_id ?: "", true)
                 }
                 else -> {
@@ -333,9 +337,9 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
         // Nothing is recalculated until a type is chosen and a scale is entered; earlier values
         // stay in the fields.
         if (insuranceType != null && scaleText.isNotEmpty()) {
-            // toFloat throws NumberFormatException on text that is not a number, such as a lone
-            // "." or "-"; only an empty field is skipped here.
-            val scale = scaleText.toFloat()
+            // Text that is not a number, such as a lone "." or "-", is skipped like an empty
+            // field.
+            val scale = scaleText.toFloatOrNull() ?: return
             // Insured amount = scale × unit amount, rounded to two decimals by scaling by 100,
             // rounding, then dividing. Example: scale 2.5 and unit 400 give 1000.
             val insFunds = Math.round(scale * (insuranceType?.ins_amount ?: 0F) * 100) / 100F
