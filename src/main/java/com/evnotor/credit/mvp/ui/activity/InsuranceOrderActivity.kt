@@ -198,6 +198,7 @@ class InsuranceOrderActivity : BaseActivity<InsuranceOrderPresenter>(), Insuranc
     @Subscriber(tag = "credit/InsuranceActivity/refresh")
     fun onEventMainThread(msg: Message) {
         // The overview below this screen gets the same message and recycles it; a second recycle throws.
+        pageNum = 1
         loadData()
     }
 }
