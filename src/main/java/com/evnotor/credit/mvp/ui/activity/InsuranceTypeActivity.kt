@@ -124,7 +124,7 @@ class InsuranceTypeActivity : BaseActivity<InsuranceTypePresenter>(), InsuranceT
                 mSearchYearTv.text = option
                 // The picked year is stored as text, exactly as shown in the picker.
                 searchParams["ins_year.eq"] = option
-                requestPage()
+                resetAndLoad()
             }
         })
     }
@@ -141,12 +141,12 @@ class InsuranceTypeActivity : BaseActivity<InsuranceTypePresenter>(), InsuranceT
             // Greedy match keeps only the text after the last whitespace, so "A B C" shows as "C";
             // a name without whitespace is left unchanged.
             mSearchAddressTv.text = addressName.replace("^.*\\s(.*)$".toRegex(), "$1")
-            requestPage()
+            resetAndLoad()
         }
         mAddressSelectorDialog.setOnAddressSelectorResetListener { _, _ ->
             searchParams["address_code"] = ""
             mSearchAddressTv.text = "区县"
-            requestPage()
+            resetAndLoad()
         }
         mSearchAddressTv.setClickAction {
             Bundle().apply {
@@ -248,7 +248,7 @@ class InsuranceTypeActivity : BaseActivity<InsuranceTypePresenter>(), InsuranceT
                     // Choosing the "all" entry stores an empty string under the key rather than
                     // removing it, the same way the address reset does.
                     searchParams["ind_name.eq"] = if (position == 0) "" else text
-                    requestPage()
+                    resetAndLoad()
                     dialog.dismiss()
                 }
             }).build()
