@@ -230,7 +230,7 @@ class PolicyCapitalActivity : BaseActivity<PolicyCapitalPresenter>(), PolicyCapi
 
     @Subscriber(tag = "credit/PolicyCapitalActivity/refresh")
     fun onEventMainThread(msg: Message) {
-        loadPolicies()
+        resetAndLoad()
         // The message goes back to the pool once handled, so it must not be read after this line.
         msg.recycle()
     }
