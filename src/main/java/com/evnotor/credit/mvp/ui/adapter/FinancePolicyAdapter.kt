@@ -29,6 +29,6 @@ class FinancePolicyAdapter(mContext: Context) : BaseRecyclerViewAdapter(mContext
         // Show at most the first 60 characters of the summary
         holder.itemView.mSummaryTv.text = financePolicy.summary?.take(60) ?: ""
         // Keeps only the first 10 characters of val_period. A null value shows as an empty string.
-        holder.itemView.mValPeriodTv.text = financePolicy.val_period?.substring(0, 10) ?: ""
+        holder.itemView.mValPeriodTv.text = financePolicy.val_period?.take(10) ?: ""
     }
 }
