@@ -217,8 +217,8 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
                 override fun onReset() {
                     // Reset restores the dates of the order being edited. insuranceOrder is
                     // non-null only in edit mode, so a reset while adding a new order clears them.
-                    startTime = insuranceOrder?.start_time?.substring(0, 10) ?: ""
-                    endTime = insuranceOrder?.end_time?.substring(0, 10) ?: ""
+                    startTime = insuranceOrder?.start_time?.take(10) ?: ""
+                    endTime = insuranceOrder?.end_time?.take(10) ?: ""
                     refreshTimeText()
                 }
 
@@ -390,10 +390,9 @@ class AuthInsuranceActivity : BaseActivity<AuthInsurancePresenter>(), AuthInsura
                     insuranceClassId = it.insurance_class_id ?: ""
                     insuranceClassName = it.insurance_class_name ?: ""
 
-                    // Only the first 10 characters are kept, a yyyy-MM-dd date. substring throws
-                    // if the server value is shorter than 10 characters.
-                    startTime = it.start_time?.substring(0, 10) ?: ""
-                    endTime = it.end_time?.substring(0, 10) ?: ""
+                    // Only the first 10 characters are kept, a yyyy-MM-dd date.
+                    startTime = it.start_time?.take(10) ?: ""
+                    endTime = it.end_time?.take(10) ?: ""
                     refreshTimeText()
                 }
             }

@@ -72,10 +72,10 @@ class InsuranceDetailActivity : BaseActivity<InsuranceDetailPresenter>(), Insura
             findViewById<TextView>(R.id.mAgencyTv).text = agency_name
             findViewById<TextView>(R.id.mClzTv).text = insurance_class_name
             findViewById<TextView>(R.id.mScaleTv).text = scale
-            // Keeps the first 10 characters of each timestamp. A non-null string shorter than 10
-            // characters makes substring throw. A null time shows as empty around the "~".
-            val startTime = start_time?.substring(0, 10) ?: ""
-            val endTime = end_time?.substring(0, 10) ?: ""
+            // Keeps at most the first 10 characters of each timestamp. A null time shows as empty
+            // around the "~".
+            val startTime = start_time?.take(10) ?: ""
+            val endTime = end_time?.take(10) ?: ""
             findViewById<TextView>(R.id.mTimeTv).text = "$startTime ~ $endTime"
             findViewById<TextView>(R.id.mPersonTv).text = ins_person
             findViewById<TextView>(R.id.mPhoneTv).text = mobile_no

@@ -31,8 +31,8 @@ class InsuranceAdapter(mContext: Context) : BaseRecyclerViewAdapter(mContext) {
         // before display.
         holder.itemView.mFundsTv.text = it.ins_fee.toString().stripTrailingZero()
         holder.itemView.mValTv.text = it.ins_funds.toString().stripTrailingZero()
-        // Shows "start~end" using the first 10 characters of each time. A null side is left blank,
+        // Shows "start~end" using at most the first 10 characters of each time. A null side is left blank,
         // so two nulls show just "~".
-        holder.itemView.mPeriodTv.text = "${it.start_time?.substring(0, 10) ?: ""}~${it.end_time?.substring(0, 10)?: ""}"
+        holder.itemView.mPeriodTv.text = "${it.start_time?.take(10) ?: ""}~${it.end_time?.take(10)?: ""}"
     }
 }
