@@ -281,7 +281,9 @@ class CreditFragment : BaseFragment<CreditPresenter>(), CreditContract.View {
      */
     @Subscriber(tag = "credit/CreditActivity/refresh")
     fun onEventMainThread(msg: Message) {
-        requestCustomerRelatedView()
+        if (queryParams.isNotEmpty()) {
+            requestCustomerRelatedView()
+        }
         // The Message is recycled after use, so it must not be touched once this handler returns.
         msg.recycle()
     }
@@ -331,8 +333,8 @@ class CreditFragment : BaseFragment<CreditPresenter>(), CreditContract.View {
                 serviceId = serviceInfo?.orgId
                 serviceName = serviceInfo?.orgName
                 // Both filters are stored in the shared map, so a later refresh event reuses the
-                // same service and customer. Until an org arrives the map stays empty and the
-                // query runs without these filters.
+                // same service and customer. Until an org arrives the map stays empty and a
+                // refresh event skips the query.
                 queryParams["service_id.eq"] = serviceId
                 // customerId comes from preferences with an empty-string default when no login id
                 // is saved.
