@@ -57,9 +57,10 @@ class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model,
                 }
             }
 
-            // A failed request calls showLoading on the view.
+            // A failed request hides the loading indicator and reports the error.
             override fun onError(t: Throwable) {
-                mRootView.showLoading()
+                mRootView.hideLoading()
+                super.onError(t)
             }
 
         })
