@@ -136,21 +136,32 @@ class HelpCenterActivity : BaseActivity<IPresenter>() {
             )
         }
 
+        private val expandedPositions = mutableSetOf<Int>()
+
         /**
-         * The expanded state is held only by the row views and not by QuestionBean; binding sets
-         * the text but leaves the answer's visibility and the icon as they were.
+         * The expanded state is held by the adapter per position and not by QuestionBean; binding
+         * sets the text and restores the answer's visibility and the icon from that state.
          */
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             super.onBindViewHolder(holder, position)
             val item = items[position] as QuestionBean
             holder.itemView.mQuestionTv.text = item.question
             holder.itemView.mAnswerTv.text = item.answer
+            val expanded = expandedPositions.contains(position)
+            holder.itemView.mAnswerTv.setVisible(expanded)
+            holder.itemView.mIconIv.setImageDrawable(
+                ContextCompat.getDrawable(
+                    context,
+                    if (expanded) R.drawable.common_ic_expand_less_gray_24dp else R.drawable.common_ic_expand_more_gray_24dp
+                )
+            )
 
             // Tapping the question toggles its answer and swaps the expand icon
             holder.itemView.mQuestionTv.setClickAction {
                 // Anything other than VISIBLE, whether GONE or INVISIBLE, counts as collapsed, so
                 // the first tap always expands.
                 if (holder.itemView.mAnswerTv.visibility != View.VISIBLE) {
+                    expandedPositions.add(position)
                     holder.itemView.mAnswerTv.setVisible(true)
                     holder.itemView.mIconIv.setImageDrawable(
                         ContextCompat.getDrawable(
@@ -159,6 +170,7 @@ class HelpCenterActivity : BaseActivity<IPresenter>() {
                         )
                     )
                 }else{
+                    expandedPositions.remove(position)
                     holder.itemView.mAnswerTv.setVisible(false)
                     holder.itemView.mIconIv.setImageDrawable(
                         ContextCompat.getDrawable(
