@@ -64,7 +64,7 @@ class MessageDetailActivity : BaseActivity<IPresenter>() {
                 mMdContentTv.setVisible(false)
                 mMdContentWv.setVisible(true)
                 //设置html格式的消息
-                mMdContentWv.loadData("<style>img{max-width:100%;}</style>" + message!!.messageContent, "text/html; charset=UTF-8", "utf-8")  //utf-8编码
+                mMdContentWv.loadDataWithBaseURL(null, "<style>img{max-width:100%;}</style>" + message!!.messageContent, "text/html", "utf-8", null)  //utf-8编码
             } else {
                 mMdContentTv.setVisible(true)
                 mMdContentWv.setVisible(false)
