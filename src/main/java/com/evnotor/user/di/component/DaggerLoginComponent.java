@@ -82,7 +82,7 @@ public final class DaggerLoginComponent implements LoginComponent {
             return this;
         }
 
-        public Builder initialize(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -41,7 +41,7 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerLoginComponent.builder()
-            .initialize(appComponent)
+            .appComponent(appComponent)
             .loginModule(LoginModule(this))
             .build()
             .inject(this)
