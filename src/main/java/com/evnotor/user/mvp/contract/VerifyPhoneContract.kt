@@ -48,17 +48,17 @@ interface VerifyPhoneContract {
         fun sendVerifyCode(phone: String): Observable<Int>
         
         /**
-         * 验证手机号
+         * 校验验证码
          * @param code 验证码
-         * @return 验证结果token
+         * @return 校验结果
          */
-        fun verifyCode(code: String): Observable<String>
+        fun verifyCode(code: String): Observable<Int>
         
         /**
          * 检查手机号是否已注册
          * @param phone 手机号
          * @return 检查结果
          */
-        fun checkPhoneRegistered(phone: String): Observable<Int>
+        fun checkPhoneRegistered(phone: String): Observable<String>
     }
 }

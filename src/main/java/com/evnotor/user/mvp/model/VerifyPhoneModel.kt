@@ -19,16 +19,16 @@ class VerifyPhoneModel @Inject constructor(repositoryManager: IRepositoryManager
     }
 
     /**
-     * Despite its name this checks the verify code, not the phone.
+     * Checks the verify code; the Int is the server's result.
      */
-    override fun checkPhoneRegistered(verifyCode: String): Observable<Int> {
+    override fun verifyCode(verifyCode: String): Observable<Int> {
         return mRepositoryManager.obtainRetrofitService(AuthService::class.java).checkVerifyCode(verifyCode)
     }
 
     /**
-     * Despite its name this checks whether the phone number exists and emits a string result.
+     * Checks whether the phone number exists and emits a string result.
      */
-    override fun verifyCode(phoneNumber: String): Observable<String> {
+    override fun checkPhoneRegistered(phoneNumber: String): Observable<String> {
         return mRepositoryManager.obtainRetrofitService(AuthService::class.java).checkPhoneExists(phoneNumber)
     }
 

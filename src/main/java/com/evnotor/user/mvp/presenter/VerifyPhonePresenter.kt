@@ -58,8 +58,8 @@ class VerifyPhonePresenter @Inject constructor(model: VerifyPhoneContract.Model,
      * 校验验证码
      */
     fun verifyCode(verifyCode: String) {
-        val checkPhone = mModel.checkPhoneRegistered(verifyCode)
-        checkPhone.subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<Any>(mErrorHandler) {
+        val checkCode = mModel.verifyCode(verifyCode)
+        checkCode.subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<Any>(mErrorHandler) {
             override fun onNext(t: Any) {
                 // Same untyped result as above: it must be numeric, and fractional values are
                 // truncated before comparison.
@@ -81,8 +81,8 @@ class VerifyPhonePresenter @Inject constructor(model: VerifyPhoneContract.Model,
      * 校验手机号是否已经注册完成
      */
     fun checkPhoneRegistered(phoneNumber: String) {
-        val verifyPhone = mModel.verifyCode(phoneNumber)
-        verifyPhone.subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<Any>(mErrorHandler) {
+        val checkPhone = mModel.checkPhoneRegistered(phoneNumber)
+        checkPhone.subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<Any>(mErrorHandler) {
             override fun onNext(t: Any) {
                 // Unlike the other two calls, this result is expected as a String, so a numeric
                 // emission throws here.
