@@ -14,9 +14,9 @@ interface VerifyPhoneContract {
      */
     interface View : IView {
         /**
-         * 验证成功
+         * 获取验证码失败
          */
-        fun onVerifySuccess()
+        fun showVerifyCodeFailed()
         
         /**
          * 显示验证码发送结果
@@ -25,16 +25,16 @@ interface VerifyPhoneContract {
         fun showVerifyResult(resultCode: Int)
         
         /**
-         * 显示错误信息
-         * @param message 错误信息
+         * 手机号尚未注册
+         * @param result 检查结果
          */
-        fun showError(message: String)
+        fun onPhoneNotRegistered(result: String)
         
         /**
-         * 显示倒计时
-         * @param seconds 倒计时秒数
+         * 验证成功
+         * @param result 验证结果
          */
-        fun showCountdown(seconds: Int)
+        fun onVerifySuccess(result: Int)
     }
 
     /**

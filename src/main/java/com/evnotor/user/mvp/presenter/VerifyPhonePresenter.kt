@@ -69,9 +69,9 @@ class VerifyPhonePresenter @Inject constructor(model: VerifyPhoneContract.Model,
             private fun handleVerifyResult(data: Int) {
                 when (data) {
                     // Zero means the code was rejected. Any other value is passed unchanged to
-                    // showCountdown.
+                    // onVerifySuccess.
                     0 -> mRootView.showMessage("验证码不正确!")
-                    else -> mRootView.showCountdown(data)
+                    else -> mRootView.onVerifySuccess(data)
                 }
             }
         })
@@ -90,10 +90,11 @@ class VerifyPhonePresenter @Inject constructor(model: VerifyPhoneContract.Model,
             }
 
             private fun handleRegisterResult(data: String) {
-                // The comparison is against the text "1". Any other text goes to showError.
+                // The comparison is against the text "1". Any other text goes to
+                // onPhoneNotRegistered.
                 when (data) {
                     "1" -> mRootView.showMessage("该手机已被注册,可直接去登录!")
-                    else -> mRootView.showError(data)
+                    else -> mRootView.onPhoneNotRegistered(data)
                 }
             }
         })

@@ -175,10 +175,10 @@ class VerifyPhoneActivity : BaseActivity<VerifyPhonePresenter>(), VerifyPhoneCon
 
 
     /**
-     * A failed check reported through this callback still requests a code for currentPhone and
-     * starts the countdown.
+     * A number not registered yet gets its code: one is requested for currentPhone and the
+     * countdown starts.
      */
-    override fun showError(t: String) {//请求验证码并开始倒计时
+    override fun onPhoneNotRegistered(result: String) {//请求验证码并开始倒计时
         mPresenter?.requestVerifyCode(currentPhone)
         mVerifyCodeBtn.startCountDown()
     }
@@ -190,8 +190,7 @@ class VerifyPhoneActivity : BaseActivity<VerifyPhonePresenter>(), VerifyPhoneCon
     /**
      * 获取验证码失败，重置按钮
      */
-    override fun onVerifySuccess() {
-        // This callback shows the code-request failure message and resets the countdown button.
+    override fun showVerifyCodeFailed() {
         toast("获取验证码失败，请重试！")
         mVerifyCodeBtn.resetButton()
     }
@@ -199,7 +198,7 @@ class VerifyPhoneActivity : BaseActivity<VerifyPhonePresenter>(), VerifyPhoneCon
     /**
      * 验证成功，开始进入下一界面
      */
-    override fun showCountdown(seconds: Int) {
+    override fun onVerifySuccess(result: Int) {
         // Each target screen receives the typed code; only forget-password and register also
         // receive currentPhone, under "key_verify_phone".
         when (verifyPhoneType) {
