@@ -14,9 +14,9 @@ interface SetPhoneContract {
      */
     interface View : IView {
         /**
-         * 手机号更换成功
+         * 获取验证码失败
          */
-        fun onPhoneChanged()
+        fun showVerifyCodeFailed()
         
         /**
          * 显示验证码发送结果
@@ -25,10 +25,10 @@ interface SetPhoneContract {
         fun showVerifyResult(resultCode: Int)
         
         /**
-         * 显示倒计时
-         * @param seconds 倒计时秒数
+         * 手机号更换成功
+         * @param result 更换结果
          */
-        fun showCountdown(seconds: Int)
+        fun onPhoneChanged(result: Int)
     }
 
     /**

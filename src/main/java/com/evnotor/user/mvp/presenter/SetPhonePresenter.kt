@@ -33,7 +33,7 @@ constructor(model: SetPhoneContract.Model, view: SetPhoneContract.View) :
 
                 // Errors are reported to the view only; the error handler is not invoked here
                 override fun onError(t: Throwable) {
-                    mRootView.onPhoneChanged()
+                    mRootView.showVerifyCodeFailed()
                 }
             }
         )
@@ -49,13 +49,12 @@ constructor(model: SetPhoneContract.Model, view: SetPhoneContract.View) :
             mRootView,
             object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                 override fun onNext(o: Any) {
-                    // The emitted value must be a Number, and the view treats it as a countdown to
-                    // display.
-                    handleCountdown((o as Number).toInt())
+                    // The emitted value must be a Number; the view is told the phone has changed.
+                    handlePhoneChanged((o as Number).toInt())
                 }
 
-                private fun handleCountdown(countdown: Int) {
-                    mRootView.showCountdown(countdown)
+                private fun handlePhoneChanged(result: Int) {
+                    mRootView.onPhoneChanged(result)
                 }
             }
         )

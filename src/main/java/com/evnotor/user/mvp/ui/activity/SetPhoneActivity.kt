@@ -40,7 +40,7 @@ class SetPhoneActivity :
       if (isPhoneValid(mPhoneEt.text.toString())) {
         mPresenter?.sendVerifyCode(mPhoneEt.text.toString())
         // The countdown starts right after the request is issued, before any result arrives;
-        // onPhoneChanged resets it.
+        // showVerifyCodeFailed resets it.
         mVerifyCodeBtn.startCountDown()
       }
     }
@@ -102,7 +102,7 @@ class SetPhoneActivity :
   /**
    * Shows the send-failure message and resets the code button so the user can retry.
    */
-  override fun onPhoneChanged() {
+  override fun showVerifyCodeFailed() {
     Toast.makeText(this, "获取验证码失败，请重试！", Toast.LENGTH_SHORT).show()
     mVerifyCodeBtn.resetButton()
   }
@@ -110,7 +110,7 @@ class SetPhoneActivity :
   /**
    * Shows the phone-changed success message and closes the screen; result is ignored.
    */
-  override fun showCountdown(result: Int) {
+  override fun onPhoneChanged(result: Int) {
     Toast.makeText(this, "修改手机号码成功！", Toast.LENGTH_SHORT).show()
     killMyself()
   }
