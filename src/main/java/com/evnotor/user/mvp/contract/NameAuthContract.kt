@@ -18,7 +18,7 @@ import okhttp3.FormBody
 interface NameAuthContract {
     /**
      * View for real-name authentication, which handles OCR results for both sides of the ID card,
-     * status, countdown and uploads.
+     * status, picture choice and uploads.
      */
     interface View : IView {
         /**
@@ -40,27 +40,27 @@ interface NameAuthContract {
         fun showAuthStatus(status: Int)
         
         /**
-         * 显示错误信息
-         * @param message 错误信息
-         */
-        fun showErrorMessage(message: String)
-        
-        /**
-         * 显示倒计时
-         * @param seconds 倒计时秒数
-         */
-        fun showCountdown(seconds: Int)
-        
-        /**
-         * 显示上传的图片
+         * 身份证正面图片已上传
          * @param url 图片URL
          */
-        fun showUploadedImage(url: String)
+        fun showFrontImageUploaded(url: String)
         
         /**
-         * 隐藏加载进度
+         * 选择图片
+         * @param requestCode 请求码
          */
-        fun hideProgress()
+        fun choosePicture(requestCode: Int)
+        
+        /**
+         * 身份证反面图片已上传
+         * @param url 图片URL
+         */
+        fun showBackImageUploaded(url: String)
+        
+        /**
+         * 身份证识别失败
+         */
+        fun showOcrFailed()
         
         /**
          * 获取Activity

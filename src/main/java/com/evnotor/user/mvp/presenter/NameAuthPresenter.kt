@@ -43,21 +43,21 @@ class NameAuthPresenter @Inject constructor(model: NameAuthContract.Model, view:
     fun checkPermissions(type:Int)
     {
         // Each branch of the permission result gets its own message; only the granted branch
-        // starts the countdown for the given type.
+        // lets the view choose a picture for the given type.
         val callBack = object : PermissionUtil.RequestPermission {
             override fun onRequestPermissionFailureWithAskNeverAgain(permissions: MutableList<String>?) {
                 mRootView.showMessage("拒绝相关权限，请在手机设置中打开权限后使用农担老乡！")
             }
 
             override fun onRequestPermissionSuccess() {
-                mRootView.showCountdown(type)
+                mRootView.choosePicture(type)
             }
 
             override fun onRequestPermissionFailure(permissions: MutableList<String>?) {
                 mRootView.showMessage("拒绝相关权限，农担老乡无法使用！")
             }
         }
-        // Both storage write and camera access must be granted before the countdown is shown.
+        // Both storage write and camera access must be granted before a picture is chosen.
         PermissionUtil.requestPermission(
             callBack,
             rxPermissions,
@@ -74,9 +74,8 @@ class NameAuthPresenter @Inject constructor(model: NameAuthContract.Model, view:
         // failure reaches the view.
         OssUtil.putObjectFileAsync(key, localPath,object :OssUtil.OnOssPutListener{
             override fun onPutSuccess(request: PutObjectRequest, result: PutObjectResult, path: String) {
-                // On success the uploaded path goes to showErrorMessage, not showUploadedImage as
-                // in uploadPhoto.
-                mRootView.showErrorMessage(path)
+                // The front image comes first; the view then starts the back upload (uploadPhoto).
+                mRootView.showFrontImageUploaded(path)
             }
             override fun onPutProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
 
@@ -95,7 +94,7 @@ class NameAuthPresenter @Inject constructor(model: NameAuthContract.Model, view:
         mRootView.showLoading()
         OssUtil.putObjectFileAsync(key, photo,object :OssUtil.OnOssPutListener{
             override fun onPutSuccess(request: PutObjectRequest, result: PutObjectResult, path: String) {
-                mRootView.showUploadedImage(path)
+                mRootView.showBackImageUploaded(path)
             }
             override fun onPutProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
 
@@ -138,7 +137,7 @@ class NameAuthPresenter @Inject constructor(model: NameAuthContract.Model, view:
                 override fun onError(t: Throwable) {
                     // Only the progress indicator is hidden; the base error handler is not called,
                     // so no error message is shown.
-                    mRootView.hideProgress()
+                    mRootView.showOcrFailed()
                 }
 
                 override fun onNext(t: Any) {
@@ -147,7 +146,7 @@ class NameAuthPresenter @Inject constructor(model: NameAuthContract.Model, view:
                     // hidden.
                     if (jsString.isEmpty() || jsString == "null")
                     {
-                        mRootView.hideProgress()
+                        mRootView.showOcrFailed()
                     }
                     else
                     {
@@ -167,7 +166,7 @@ class NameAuthPresenter @Inject constructor(model: NameAuthContract.Model, view:
                                     }
                                     else
                                     {
-                                        mRootView.hideProgress()
+                                        mRootView.showOcrFailed()
                                     }
                                 }
                                 2 ->{
@@ -178,14 +177,14 @@ class NameAuthPresenter @Inject constructor(model: NameAuthContract.Model, view:
                                     }
                                     else
                                     {
-                                        mRootView.hideProgress()
+                                        mRootView.showOcrFailed()
                                     }
                                 }
                             }
                         }catch (e:Exception){
                             // Any parse or cast failure ends in the same silent hide of the
                             // progress indicator.
-                            mRootView.hideProgress()
+                            mRootView.showOcrFailed()
                         }
                     }
                 }

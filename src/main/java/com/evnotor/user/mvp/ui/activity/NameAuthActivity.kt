@@ -105,7 +105,7 @@ class NameAuthActivity: BaseActivity<NameAuthPresenter>(), NameAuthContract.View
         toast(message)
     }
 
-    override fun showCountdown(requestCode: Int) {
+    override fun choosePicture(requestCode: Int) {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .theme(R.style.common_picture_selector_style)
@@ -159,7 +159,7 @@ class NameAuthActivity: BaseActivity<NameAuthPresenter>(), NameAuthContract.View
         mIdImageBack.loadImage(backImagePath, errorPlaceholder = R.drawable.user_img_name_auth_back)
     }
 
-    override fun hideProgress() {
+    override fun showOcrFailed() {
         MaterialDialog.Builder(this)
             .title("身份证识别失败")
             .content("请稍后进行实名认证!")
@@ -175,7 +175,7 @@ class NameAuthActivity: BaseActivity<NameAuthPresenter>(), NameAuthContract.View
      * First upload step: receives the front image URL and then starts the back upload, so
      * frontImageUrl is set before the submission is built.
      */
-    override fun showErrorMessage(path: String) {
+    override fun showFrontImageUploaded(path: String) {
         frontImageUrl = path
         mPresenter?.uploadPhoto("idCard/${phoneNumber}/${UUID.randomUUID()}.jpg", backImagePath)
     }
@@ -184,7 +184,7 @@ class NameAuthActivity: BaseActivity<NameAuthPresenter>(), NameAuthContract.View
      * Second upload step: both URLs are known here, so the JSON array is built as front first,
      * back second.
      */
-    override fun showUploadedImage(path: String) {
+    override fun showBackImageUploaded(path: String) {
         backImageUrl = path
 
         mPresenter?.submitAuthName(
