@@ -13,7 +13,7 @@ import io.reactivex.Observable
  */
 interface UserInfoContract {
     /**
-     * User info view, where the avatar URL may be null and the view must handle a missing avatar.
+     * User info view, where the address name may be null and the view must handle a missing one.
      */
     interface View : IView {
         /**
@@ -21,15 +21,15 @@ interface UserInfoContract {
          */
         fun showUserInfo(userInfo: UserInfo)
 
-        fun showGender(gender: Int)
+        fun showAddressUpdated(result: Int)
 
-        fun showAvatar(avatarUrl: String?)
+        fun showAddress(address: String?)
 
-        fun showNickname(nickname: String)
+        fun showHeadImageUploaded(path: String)
 
-        fun showSignature(signature: String)
+        fun showHeadImageUpdated(result: String)
 
-        fun hideProgress()
+        fun choosePicture()
 
         /**
          * Supplies the Activity the module builds RxPermissions with.

@@ -36,7 +36,7 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
         val permission =
             object : PermissionUtil.RequestPermission {
                 override fun onRequestPermissionSuccess() {
-                    mRootView.hideProgress()
+                    mRootView.choosePicture()
                 }
 
                 override fun onRequestPermissionFailure(permissions: List<String>?) {
@@ -80,7 +80,7 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
      */
     fun loadAddress(addressCode: String) {
         // The address code is sent through uploadAvatar, and the resulting String is passed to
-        // showAvatar.
+        // showAddress.
         val observable = mModel.uploadAvatar(addressCode)
         observable.subscribeWithLifecycle(
             mRootView,
@@ -90,7 +90,7 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
                 }
 
                 private fun handleAddress(address: String) {
-                    mRootView.showAvatar(address)
+                    mRootView.showAddress(address)
                 }
             }
         )
@@ -101,16 +101,17 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
      */
     fun updateAddress(addressCode: String, addressDetail: String) {
         val observable = mModel.updateUserInfo(addressCode, addressDetail)
-        // The update result must be a Number, and it is forwarded to showGender as an Int.
+        // The update result must be a Number, and it is forwarded to showAddressUpdated as an
+        // Int.
         observable.subscribeWithLifecycle(
             mRootView,
             object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                 override fun onNext(o: Any) {
-                    handleGender((o as Number).toInt())
+                    handleAddressUpdated((o as Number).toInt())
                 }
 
-                private fun handleGender(intGender: Int) {
-                    mRootView.showGender(intGender)
+                private fun handleAddressUpdated(result: Int) {
+                    mRootView.showAddressUpdated(result)
                 }
             }
         )
@@ -131,7 +132,7 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
             ) {
                 // Only the failure branch hides loading, so on success the view is left
                 // responsible for dismissing it.
-                mRootView.showNickname(path)
+                mRootView.showHeadImageUploaded(path)
             }
 
             // Both exception parameters are declared non-null, and neither is used; the user only
@@ -166,11 +167,11 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
             mRootView,
             object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                 override fun onNext(o: Any) {
-                    handleSignature(o as String)
+                    handleHeadImageUpdated(o as String)
                 }
 
-                private fun handleSignature(signature: String) {
-                    mRootView.showSignature(signature)
+                private fun handleHeadImageUpdated(result: String) {
+                    mRootView.showHeadImageUpdated(result)
                 }
             }
         )

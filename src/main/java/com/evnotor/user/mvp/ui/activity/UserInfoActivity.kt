@@ -144,7 +144,7 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), AddressSelectorDialo
 
         //设置会员头像
         mHeadRl.setClickAction {
-            // The picker opens from hideProgress, reached through the presenter after the
+            // The picker opens from choosePicture, reached through the presenter after the
             // permission request.
             mPresenter?.requestPermissions()
         }
@@ -182,7 +182,7 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), AddressSelectorDialo
         }
         //地址
         userInfo.addressCode?.let {
-            // The address name arrives asynchronously through showAvatar. When addressCode is
+            // The address name arrives asynchronously through showAddress. When addressCode is
             // null, mAddressTv keeps its old text.
             mPresenter?.loadAddress(it)
         }
@@ -190,7 +190,7 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), AddressSelectorDialo
         mAddressDetailTv.text = userInfo.addressDetail
     }
 
-    override fun showAvatar(address: String?) {
+    override fun showAddress(address: String?) {
         mAddressTv.text = address
     }
 
@@ -220,14 +220,14 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), AddressSelectorDialo
     }
 
 
-    override fun showGender(gender: Int) {
+    override fun showAddressUpdated(result: Int) {
         val toast = Toast.makeText(this, "设置成功！", Toast.LENGTH_SHORT)
         toast.show()
         // Reloads so the screen and the saved prefs match the server after a successful update.
         mPresenter?.loadUserInfo()
     }
 
-    override fun hideProgress() {
+    override fun choosePicture() {
         // Opens the picture selector with request code 188, which onActivityResult matches.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -243,7 +243,7 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), AddressSelectorDialo
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                // 188 must match the code passed in hideProgress.
+                // 188 must match the code passed in choosePicture.
                 188 -> {
                     val selectedPictures = PictureSelector.obtainMultipleResult(data)
                     if (selectedPictures != null && !selectedPictures.isEmpty()) {
@@ -267,12 +267,12 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), AddressSelectorDialo
         }
     }
 
-    override fun showNickname(path: String) {
+    override fun showHeadImageUploaded(path: String) {
         // After the upload, the resulting path is saved as the user's head image.
         mPresenter?.updateHeadImage(path)
     }
 
-    override fun showSignature(t: String) {
+    override fun showHeadImageUpdated(result: String) {
         // Runs before any reload, so mUserInfo.headImg still holds the previous avatar URL. That
         // old object is then removed.
         deleteLastHeadImage()
