@@ -40,8 +40,7 @@ interface UserInfoContract {
     }
 
     /**
-     * Model for reading and editing the profile, where uploads take a local file path and emit a
-     * string.
+     * Model for reading and editing the profile: the address and the head image.
      */
     interface Model : IModel {
         /**
@@ -50,12 +49,12 @@ interface UserInfoContract {
         fun getUserInfo(): Observable<UserInfo>
 
         /**
-         * Sends the nickname and signature in one request and emits an integer result.
+         * Sends the address code and detail in one request and emits an integer result.
          */
-        fun updateUserInfo(nickname: String, signature: String): Observable<Int>
+        fun updateAddress(addressCode: String, addressDetail: String): Observable<Int>
 
-        fun uploadAvatar(filePath: String): Observable<String>
+        fun loadAddress(addressCode: String): Observable<String>
 
-        fun uploadImage(filePath: String): Observable<String>
+        fun updateHeadImage(headImg: String): Observable<String>
     }
 }

@@ -28,24 +28,23 @@ class UserInfoModel @Inject constructor(repositoryManager: IRepositoryManager) :
     }
 
     /**
-     * Despite its name this looks up a geo address for the given code through IndustrialService;
-     * it uploads nothing.
+     * Looks up a geo address for the given code through IndustrialService.
      */
-    override fun uploadAvatar(addressCode: String): Observable<String> {
+    override fun loadAddress(addressCode: String): Observable<String> {
         return mRepositoryManager.obtainRetrofitService(IndustrialService::class.java).getGeoAddress(addressCode)
     }
 
     /**
      * Sends the address code and the detail text together in one request.
      */
-    override fun updateUserInfo(addressCode: String, addressDetail: String): Observable<Int> {
+    override fun updateAddress(addressCode: String, addressDetail: String): Observable<Int> {
         return mRepositoryManager.obtainRetrofitService(AuthService::class.java).updateAddress(addressCode, addressDetail)
     }
 
     /**
      * Sends the head image value as a string to AuthService and emits the server's string reply.
      */
-    override fun uploadImage(headImg: String): Observable<String> {
+    override fun updateHeadImage(headImg: String): Observable<String> {
         return mRepositoryManager.obtainRetrofitService(AuthService::class.java).updateHeadImg(headImg)
     }
 

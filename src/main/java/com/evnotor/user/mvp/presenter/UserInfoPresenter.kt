@@ -79,9 +79,9 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
      * 地址编码转换为文字性地址
      */
     fun loadAddress(addressCode: String) {
-        // The address code is sent through uploadAvatar, and the resulting String is passed to
-        // showAddress.
-        val observable = mModel.uploadAvatar(addressCode)
+        // The address code is sent through the model's loadAddress, and the resulting String is
+        // passed to showAddress.
+        val observable = mModel.loadAddress(addressCode)
         observable.subscribeWithLifecycle(
             mRootView,
             object : ErrorHandleSubscriber<Any>(mErrorHandler) {
@@ -100,7 +100,7 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
      * 更新地址
      */
     fun updateAddress(addressCode: String, addressDetail: String) {
-        val observable = mModel.updateUserInfo(addressCode, addressDetail)
+        val observable = mModel.updateAddress(addressCode, addressDetail)
         // The update result must be a Number, and it is forwarded to showAddressUpdated as an
         // Int.
         observable.subscribeWithLifecycle(
@@ -160,9 +160,9 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
      * 更新头像
      */
     fun updateHeadImage(headImg: String) {
-        // The head image value goes through the model's uploadImage, and the String result is
-        // shown as the signature.
-        val observable = mModel.uploadImage(headImg)
+        // The head image value goes through the model's updateHeadImage, and the String result is
+        // passed to showHeadImageUpdated.
+        val observable = mModel.updateHeadImage(headImg)
         observable.subscribeWithLoading(
             mRootView,
             object : ErrorHandleSubscriber<Any>(mErrorHandler) {
