@@ -34,25 +34,24 @@ interface ApplyContract {
     }
 
     /**
-     * Empty, error and warning states are separate callbacks, so a failed or empty lookup need not
-     * reuse showErrorMessage.
+     * Each failed lookup and each saved application has its own callback.
      */
     interface View : IView {
         /** 机构列表 */
         fun showOrgClasses(orgClasses: List<OrgClass>)
         /** 农场详情 */
         fun showFarmInfo(farmInfo: FarmInfo)
-        /** 提交申请 */
-        fun showApplySuccess()
+        /** 获取机构分类失败 */
+        fun showOrgClassesFailed()
         /** 银行列表 */
         fun showBankList(bankEnums: List<BankEnum>)
         /** 产品列表 */
         fun showLoanProducts(loanProducts: List<LoanProduct>)
         /** 空数据状态 */
         fun showApplyEmpty()
-        /** 异常信息 */
-        fun showErrorMessage(message: String)
-        /** 提示信息 */
-        fun showWarningMessage(message: String)
+        /** 申请已更新 */
+        fun showApplyUpdated(message: String)
+        /** 申请已新增 */
+        fun showApplyAdded(message: String)
     }
 }

@@ -31,21 +31,21 @@ interface ApplyModifyContract {
     }
 
     /**
-     * Same shape as ApplyContract.View but with no organisation list or empty state; success is
-     * reported through showModifySuccess.
+     * Same shape as ApplyContract.View but with no organisation list or empty state; a failed farm
+     * lookup is reported through showFarmInfoFailed.
      */
     interface View : IView {
-        /** 提交审核 */
-        fun showModifySuccess()
+        /** 获取农场信息失败 */
+        fun showFarmInfoFailed()
         /** 农场详情 */
         fun showFarmInfo(farmInfo: FarmInfo)
         /** 银行列表 */
         fun showBankList(bankEnums: List<BankEnum>)
         /** 产品列表 */
         fun showLoanProducts(loanProducts: List<LoanProduct>)
-        /** 异常信息 */
-        fun showErrorMessage(message: String)
-        /** 提示信息 */
-        fun showWarningMessage(message: String)
+        /** 申请已更新 */
+        fun showApplyUpdated(message: String)
+        /** 申请已新增 */
+        fun showApplyAdded(message: String)
     }
 }

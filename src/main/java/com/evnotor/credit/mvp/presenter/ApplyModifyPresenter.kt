@@ -38,9 +38,9 @@ class ApplyModifyPresenter @Inject constructor(model: ApplyModifyContract.Model,
             }
 
             // Overriding onError means the default ErrorHandleSubscriber handling (mErrorHandler)
-            // is not invoked for this request. The view gets showModifySuccess instead.
+            // is not invoked for this request. The view gets showFarmInfoFailed instead.
             override fun onError(t: Throwable) {
-                mRootView.showModifySuccess()
+                mRootView.showFarmInfoFailed()
             }
         })
     }
@@ -79,7 +79,7 @@ class ApplyModifyPresenter @Inject constructor(model: ApplyModifyContract.Model,
             // The String emitted by submitModify is handed to the view as message text without
             // further processing.
             override fun onNext(bizNumber: String) {
-                mRootView.showErrorMessage(bizNumber)
+                mRootView.showApplyUpdated(bizNumber)
             }
         })
     }
@@ -87,10 +87,10 @@ class ApplyModifyPresenter @Inject constructor(model: ApplyModifyContract.Model,
     fun updateApplication(data: HashMap<String, Any>) {
         val observable: Observable<String> = mModel.submitApplyDraft(data)
         observable.subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<String>(mErrorHandler) {
-            // The String from submitApplyDraft is shown through showWarningMessage unchanged. On
+            // The String from submitApplyDraft is shown through showApplyAdded unchanged. On
             // error nothing is shown beyond what mErrorHandler does.
             override fun onNext(bizNumber: String) {
-                mRootView.showWarningMessage(bizNumber)
+                mRootView.showApplyAdded(bizNumber)
             }
         })
     }

@@ -69,9 +69,9 @@ constructor(model: ApplyContract.Model, rootView: ApplyContract.View)
                     }
 
                     // Any failure here, including the cast below, reaches this handler and calls
-                    // showApplySuccess without passing through RxErrorHandler.
+                    // showOrgClassesFailed without passing through RxErrorHandler.
                     override fun onError(t: Throwable) {
-                        mRootView.showApplySuccess()
+                        mRootView.showOrgClassesFailed()
                     }
                 })
     }
@@ -123,9 +123,8 @@ constructor(model: ApplyContract.Model, rootView: ApplyContract.View)
                     }
 
                     private fun handleSubmitResult(t: Any) {
-                        // The result of a submission is shown through showErrorMessage, so any
-                        // String the model emits, success text included, appears there.
-                        mRootView.showErrorMessage(t as String)
+                        // The updated application's result goes to showApplyUpdated.
+                        mRootView.showApplyUpdated(t as String)
                     }
                 })
     }
@@ -141,9 +140,9 @@ constructor(model: ApplyContract.Model, rootView: ApplyContract.View)
                     }
 
                     private fun handleSaveResult(t: Any) {
-                        // A draft save reports its returned String through showWarningMessage,
-                        // unlike submitApply.
-                        mRootView.showWarningMessage(t as String)
+                        // The added application's result goes to showApplyAdded, unlike
+                        // submitApply.
+                        mRootView.showApplyAdded(t as String)
                     }
                 })
     }

@@ -402,7 +402,7 @@ class ApplyActivity : BaseActivity<ApplyPresenter>(), ApplyContract.View {
     }
   }
 
-  override fun showApplySuccess() {
+  override fun showOrgClassesFailed() {
     showMessage("获取农场组织类型失败！")
 
     killMyself()
@@ -549,7 +549,7 @@ class ApplyActivity : BaseActivity<ApplyPresenter>(), ApplyContract.View {
     return result
   }
 
-  override fun showErrorMessage(message: String) {
+  override fun showApplyUpdated(message: String) {
     Toast.makeText(this, "贷款申请成功！", Toast.LENGTH_SHORT).show()
 
     EventBus.getDefault().post(Message(), "farm/FarmFragment/refreshFarmInfo")
@@ -559,7 +559,7 @@ class ApplyActivity : BaseActivity<ApplyPresenter>(), ApplyContract.View {
     killMyself()
   }
 
-  override fun showWarningMessage(message: String) {
+  override fun showApplyAdded(message: String) {
     Toast.makeText(this, "恭喜，您已申请贷款成功，请耐心等待农担公司进行审核！", Toast.LENGTH_SHORT).show()
 
     EventBus.getDefault().post(Message(), "credit/CreditActivity/refresh")

@@ -139,7 +139,7 @@ class ApplyModifyActivity : BaseActivity<ApplyModifyPresenter>(), ApplyModifyCon
     /**
      * 获取农场信息失败后回调
      */
-    override fun showModifySuccess() {
+    override fun showFarmInfoFailed() {
         showMessage("获取农场信息失败！")
         killMyself()
     }
@@ -344,7 +344,7 @@ class ApplyModifyActivity : BaseActivity<ApplyModifyPresenter>(), ApplyModifyCon
     /**
      * 贷款提交成功后回调
      */
-    override fun showErrorMessage(t: String) {
+    override fun showApplyUpdated(t: String) {
         Toast.makeText(this, "贷款提交成功！", Toast.LENGTH_SHORT).show()
         EventBus.getDefault().post(Message(), "credit/CreditActivity/refresh")
         killMyself()
@@ -353,7 +353,7 @@ class ApplyModifyActivity : BaseActivity<ApplyModifyPresenter>(), ApplyModifyCon
     /**
      * 申请贷款成功后回调
      */
-    override fun showWarningMessage(t: String) {
+    override fun showApplyAdded(t: String) {
         Toast.makeText(this, "恭喜，您已申请贷款成功，请耐心等待农担公司进行审核！", Toast.LENGTH_SHORT).show()
         EventBus.getDefault().post(Message(), "credit/CreditActivity/refresh")
         killMyself()
