@@ -26,11 +26,11 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.LocalDate
 
-/** Jobs K1-K7 of the account module, each from where a user starts it. */
+/** The jobs of the account module, each from where a user starts it. */
 class AccountJobsTest : AccountTestBase() {
 
     @Test
-    fun k1_overviewShowsRecordsSumsAndProvider() {
+    fun overviewShowsRecordsSumsAndProvider() {
         login()
         record("1", "300", "2024-03-05 10:00:00", "d12", "农产品销售")
         record("2", "120.5", "2024-03-06 10:00:00", "d11", "种子化肥")
@@ -43,7 +43,7 @@ class AccountJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun k2_recordAnEntryShowsOnTheOverview() {
+    fun recordAnEntryShowsOnTheOverview() {
         login()
         val edit = tap("记一笔", openHome())
         assertTrue(edit is RecordEditActivity)
@@ -72,7 +72,7 @@ class AccountJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun k3_listFiltersOpensAndDeletesRecords() {
+    fun listFiltersOpensAndDeletesRecords() {
         login()
         val photos = listOf("a", "b").map { "http://evnotor.oss-cn-shenzhen.aliyuncs.com/accountRecord/1/$it.jpg" }
         photos.forEach { assertEquals(200, photo("PUT", it)) }
@@ -126,7 +126,7 @@ class AccountJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun k4_analysisTotalsOpenTheFilteredList() {
+    fun analysisTotalsOpenTheFilteredList() {
         login()
         val today = LocalDate.now()
         record("1", "300", "$today 08:00:00", "d12", "农产品销售")
@@ -147,7 +147,7 @@ class AccountJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun k5_specialFundReportOfThisMonth() {
+    fun specialFundReportOfThisMonth() {
         login()
         val now = LocalDate.now().toString() + " 09:00:00"
         record("1", "1000", now, "d31", "收到专项资金", project = "p3")
@@ -160,7 +160,7 @@ class AccountJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun k6_findAProviderAndApply() {
+    fun findAProviderAndApply() {
         login()
         val providers = tap("暂无记账服务商，点击选择", openHome())
         assertTrue(providers is ServiceProviderActivity)
@@ -178,7 +178,7 @@ class AccountJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun k7_downloadAMonthlyReport() {
+    fun downloadAMonthlyReport() {
         login()
         record("1", "300", "2024-03-05 10:00:00", "d12", "农产品销售")
         val reports = tap("报表下载", openHome())

@@ -11,11 +11,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs C2-C4 (the loan application from the credit tab) and the rules of the application form. */
+/** The loan application from the credit tab and the rules of the application form. */
 class CreditApplyTest : CreditTestBase() {
 
     @Test
-    fun c2_applyForAGuaranteeLoan() {
+    fun applyForAGuaranteeLoan() {
         login()
         val org = guaranteeCompany()
         val tab = creditTab()
@@ -53,7 +53,7 @@ class CreditApplyTest : CreditTestBase() {
     }
 
     @Test
-    fun c3_modifyAPendingApplication() {
+    fun modifyAPendingApplication() {
         login()
         val org = guaranteeCompany()
         applyForLoan(org)
@@ -72,7 +72,7 @@ class CreditApplyTest : CreditTestBase() {
     }
 
     @Test
-    fun c4_detailCompanyProductAndReview() {
+    fun detailCompanyProductAndReview() {
         login()
         val org = guaranteeCompany()
         val id = applyForLoan(org)

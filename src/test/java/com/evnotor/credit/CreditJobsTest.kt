@@ -30,7 +30,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.time.Year
 
-/** Jobs C5-C10 of the credit module (issue 6), each from where a user starts it. */
+/** The increase, advert and insurance jobs of the credit module, each from where a user starts it. */
 class CreditJobsTest : CreditTestBase() {
     private fun order(no: String, clz: String = "水稻种植保险", customer: String = farm) =
             store.insert("datum_customer_insurance_order", json("customer_id" to customer, "insurance_order_no" to no,
@@ -40,7 +40,7 @@ class CreditJobsTest : CreditTestBase() {
                     "create_time" to "2024-03-01 10:00:00")).also { store.find("datum_customer_insurance_order", it)!!.addProperty("insurance_order_id", it) }
 
     @Test
-    fun c5_increaseShowsTheApplicationAndTheRegistration() {
+    fun increaseShowsTheApplicationAndTheRegistration() {
         login()
         applyForLoan("S1")
         val increase = tap(R.id.mIncreaseBtn, open("/credit/CreditActivity"))
@@ -49,7 +49,7 @@ class CreditJobsTest : CreditTestBase() {
     }
 
     @Test
-    fun c6_advertFromMoreInfo() {
+    fun advertFromMoreInfo() {
         val advert = tap("了解更多 >", open("/credit/CreditActivity"))
         assertTrue(advert is AdvertActivity)
         val pictures = listOf(R.id.mAdvertLgIv, R.id.mAdvert01Iv, R.id.mAdvert02Iv, R.id.mAdvert03Iv, R.id.mAdvert04Iv,
@@ -58,7 +58,7 @@ class CreditJobsTest : CreditTestBase() {
     }
 
     @Test
-    fun c7_insuranceOverviewFromTheBanner() {
+    fun insuranceOverviewFromTheBanner() {
         login()
         val relation = applyForLoan(guaranteeCompany())
         order("P-001")
@@ -83,7 +83,7 @@ class CreditJobsTest : CreditTestBase() {
     }
 
     @Test
-    fun c8_orderDetailEditAndDelete() {
+    fun orderDetailEditAndDelete() {
         login()
         val id = order("P-001")
         val orders = tap(R.id.mOrderMoreTv, open("/credit/InsuranceActivity"))
@@ -106,7 +106,7 @@ class CreditJobsTest : CreditTestBase() {
     }
 
     @Test
-    fun c9_addThenModifyAPolicy() {
+    fun addThenModifyAPolicy() {
         login()
         val relation = applyForLoan(guaranteeCompany())
         // From the farm tab (which loads the farm) through the services hub.
@@ -142,7 +142,7 @@ class CreditJobsTest : CreditTestBase() {
     }
 
     @Test
-    fun c10_classesFilteredThenApplied() {
+    fun classesFilteredThenApplied() {
         login()
         guaranteeCompany()
         val types = tap(R.id.mTypeMoreTv, open("/credit/InsuranceActivity"))

@@ -32,7 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs C11-C21 of the credit module (issue 7) and the rules they rest on. */
+/** The services of the credit module and the rules they rest on. */
 class CreditServicesTest : CreditTestBase() {
     private fun hub() = open("/app/ServerActivity")
 
@@ -43,7 +43,7 @@ class CreditServicesTest : CreditTestBase() {
     }
 
     @Test
-    fun c11_financePolicies() {
+    fun financePolicies() {
         login()
         guaranteeCompany()
         val policies = tap(AppR.id.mPolicyLl, hub())
@@ -55,7 +55,7 @@ class CreditServicesTest : CreditTestBase() {
     }
 
     @Test
-    fun c12_standardsSearchedAndRead() {
+    fun standardsSearchedAndRead() {
         login()
         guaranteeCompany()
         val standards = tap(AppR.id.mStandardLl, hub())
@@ -70,7 +70,7 @@ class CreditServicesTest : CreditTestBase() {
     }
 
     @Test
-    fun c13_metersAddedEditedDeletedAndFeesCharted() {
+    fun metersAddedEditedDeletedAndFeesCharted() {
         applied()
         val power = tap(AppR.id.mPowerLl, hub())
         assertTrue(power is PowerManageActivity)
@@ -118,7 +118,7 @@ class CreditServicesTest : CreditTestBase() {
     }
 
     @Test
-    fun c14_policyCapitalAddedAndEdited() {
+    fun policyCapitalAddedAndEdited() {
         applied()
         val list = tap("政策资金", open("/credit/CreditActivity"))
         assertTrue(list is PolicyCapitalActivity)
@@ -143,7 +143,7 @@ class CreditServicesTest : CreditTestBase() {
     }
 
     @Test
-    fun c15_labourCertifiedThenChanged() {
+    fun labourCertifiedThenChanged() {
         val relation = applied()
         val labor = tap("劳动力认证", open("/credit/CreditActivity"))
         assertTrue(labor is AuthLaborActivity)
@@ -163,7 +163,7 @@ class CreditServicesTest : CreditTestBase() {
     }
 
     @Test
-    fun c16_scoringFormSubmitted() {
+    fun scoringFormSubmitted() {
         applied()
         val virtual = tap("信用评级", open("/credit/CreditActivity"))
         assertTrue(virtual is VirtualScoreActivity)
@@ -194,7 +194,7 @@ class CreditServicesTest : CreditTestBase() {
     }
 
     @Test
-    fun c17_reportChartsTheScores() {
+    fun reportChartsTheScores() {
         val relation = applied()
         store.insert("credit_level_score", json("customer_related_id" to relation, "score" to 82.5, "score_level" to "B"))
         listOf(Triple("经营能力", "年收入", 0.3f), Triple("经营能力", "资产", 0.2f), Triple("信用记录", "还款记录", 0.5f)).forEachIndexed { i, (first, second, weight) ->
@@ -212,7 +212,7 @@ class CreditServicesTest : CreditTestBase() {
     }
 
     @Test
-    fun c18_accountingAuthorisedAndServicesListed() {
+    fun accountingAuthorisedAndServicesListed() {
         val relation = applied()
         val auth = tap("记账授权", open("/credit/CreditActivity"))
         assertTrue(auth is AccountAuthActivity)
@@ -231,7 +231,7 @@ class CreditServicesTest : CreditTestBase() {
     }
 
     @Test
-    fun c19_visitsOfTheCompany() {
+    fun visitsOfTheCompany() {
         val relation = applied()
         store.insert("credit_visit_record", json("customer_related_id" to relation, "visit_des" to "实地查看养殖场",
                 "visit_date" to "2024-05-06 10:00:00", "visit_person" to "李经理", "visit_type" to "实地走访"))
@@ -243,7 +243,7 @@ class CreditServicesTest : CreditTestBase() {
     }
 
     @Test
-    fun c20_c21_marketAndIndustryOfTheFarmsProducts() {
+    fun marketAndIndustryOfTheFarmsProducts() {
         applied()
         call("PUT", "industrial/farm/apply/", """{"id":"$farm","farmAddressCode":"520602000000","farmApplyFunds":{"customerRelatedId":"${rows("customer_related").single()["id"].asString}"},
             "productInfoList":[{"productName":"白菜","baseType":"c1","scale":"20"}]}""")

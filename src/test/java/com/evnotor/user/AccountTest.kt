@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** U1 log in, U2 register, U3 reset a forgotten password; and the rules they rest on. */
+/** Log in, register, reset a forgotten password; and the rules they rest on. */
 class AccountTest : UserTest() {
     /** From the launcher, as a user who has seen the guide and is not logged in (splash -> ARouter "/user/LoginActivity"). */
     private fun openLogin(): LoginActivity {

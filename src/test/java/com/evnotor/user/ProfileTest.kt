@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** U4 change the password, U5 change the phone, U6 user info, U7 real-name authentication. */
+/** Change the password, change the phone, user info, real-name authentication. */
 class ProfileTest : UserTest() {
     private fun userInfo() = host.start(Intent(app, UserInfoActivity::class.java))
 

@@ -20,7 +20,7 @@ import org.simple.eventbus.EventBus
 import q.rorbin.badgeview.QBadgeView
 import org.simple.eventbus.Subscriber
 
-/** U10 settings, U11 the user tab (the main screen's third tab). */
+/** Settings, the user tab (the main screen's third tab). */
 class SettingsTest : UserTest() {
     @Test
     fun settings() {

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import q.rorbin.badgeview.QBadgeView
 
-/** U8 messages, U9 help centre and feedback. */
+/** Messages, the help centre and feedback. */
 class SupportTest : UserTest() {
     @Test
     fun readMessages() {
