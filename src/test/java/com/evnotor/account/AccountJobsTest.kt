@@ -3,6 +3,7 @@ package com.evnotor.account
 import android.os.Environment
 import android.support.v4.app.DialogFragment
 import android.support.v7.app.AppCompatActivity
+import android.support.v7.widget.RecyclerView
 import android.widget.EditText
 import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
@@ -25,11 +26,11 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.LocalDate
 
-/** Jobs K1-K7 of the account module, each from where a user starts it. */
+/** The jobs of the account module, each from where a user starts it. */
 class AccountJobsTest : AccountTestBase() {
 
     @Test
-    fun k1_overviewShowsRecordsSumsAndProvider() {
+    fun overviewShowsRecordsSumsAndProvider() {
         login()
         record("1", "300", "2024-03-05 10:00:00", "d12", "农产品销售")
         record("2", "120.5", "2024-03-06 10:00:00", "d11", "种子化肥")
@@ -42,7 +43,7 @@ class AccountJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun k2_recordAnEntryShowsOnTheOverview() {
+    fun recordAnEntryShowsOnTheOverview() {
         login()
         val edit = tap("记一笔", openHome())
         assertTrue(edit is RecordEditActivity)
@@ -71,7 +72,7 @@ class AccountJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun k3_listFiltersOpensAndDeletesRecords() {
+    fun listFiltersOpensAndDeletesRecords() {
         login()
         val photos = listOf("a", "b").map { "http://evnotor.oss-cn-shenzhen.aliyuncs.com/accountRecord/1/$it.jpg" }
         photos.forEach { assertEquals(200, photo("PUT", it)) }
@@ -105,7 +106,27 @@ class AccountJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun k4_analysisTotalsOpenTheFilteredList() {
+    fun aPeriodChosenAfterLoadingMoreListsFromItsFirstPage() {
+        login()
+        repeat(11) { record("2", "10", "2024-03-${10 + it} 10:00:00", "d11", "旧账$it") }
+        record("1", "300", "${LocalDate.now()} 08:00:00", "d12", "本月的账")
+        val list = tap("记账列表", openHome())
+        val rows = list.findViewById<RecyclerView>(R.id.mRecycleView)!!
+        rows.scrollToPosition(9)
+        host.settle()
+        pullUp(list.findViewById(R.id.mRefreshLayout)!!)
+        assertEquals(12, rows.adapter!!.itemCount)
+
+        tap(R.id.mFilterLl, list)
+        val dialog = (list as AppCompatActivity).supportFragmentManager.findFragmentByTag(DateRangeSelectDialog::class.java.canonicalName) as DialogFragment
+        dialog.dialog.findViewById<android.view.View>(R.id.mDateSelectMonthBtn)!!.performClick()
+        host.settle()
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertShows(list, "本月的账")
+    }
+
+    @Test
+    fun analysisTotalsOpenTheFilteredList() {
         login()
         val today = LocalDate.now()
         record("1", "300", "$today 08:00:00", "d12", "农产品销售")
@@ -126,7 +147,7 @@ class AccountJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun k5_specialFundReportOfThisMonth() {
+    fun specialFundReportOfThisMonth() {
         login()
         val now = LocalDate.now().toString() + " 09:00:00"
         record("1", "1000", now, "d31", "收到专项资金", project = "p3")
@@ -139,7 +160,7 @@ class AccountJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun k6_findAProviderAndApply() {
+    fun findAProviderAndApply() {
         login()
         val providers = tap("暂无记账服务商，点击选择", openHome())
         assertTrue(providers is ServiceProviderActivity)
@@ -152,12 +173,12 @@ class AccountJobsTest : AccountTestBase() {
         assertEquals(listOf(farm, "s1"), listOf(relation["farm_id"].asString, relation["service_id"].asString))
 
         tap("申请成为该服务商的客户", detail)
-        assertEquals("正在申请中...", toast())
+        assertEquals("正在申请中", toast())
         assertEquals(1, rows("service_farm_list").size)
     }
 
     @Test
-    fun k7_downloadAMonthlyReport() {
+    fun downloadAMonthlyReport() {
         login()
         record("1", "300", "2024-03-05 10:00:00", "d12", "农产品销售")
         val reports = tap("报表下载", openHome())

@@ -1,13 +1,18 @@
 package com.evnotor.credit
 
 import android.graphics.drawable.BitmapDrawable
+import android.support.v4.app.DialogFragment
 import android.support.v4.view.ViewPager
+import android.support.v7.app.AppCompatActivity
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.NumberPicker
+import android.widget.TextView
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.evnotor.commonres.widgets.dialog.DateRangeSelectDialog
 import com.evnotor.app.R as AppR
 import com.evnotor.credit.mvp.ui.activity.AdvertActivity
 import com.evnotor.credit.mvp.ui.activity.ApplyActivity
@@ -25,7 +30,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.time.Year
 
-/** Jobs C5-C10 of the credit module (issue 6), each from where a user starts it. */
+/** The increase, advert and insurance jobs of the credit module, each from where a user starts it. */
 class CreditJobsTest : CreditTestBase() {
     private fun order(no: String, clz: String = "水稻种植保险", customer: String = farm) =
             store.insert("datum_customer_insurance_order", json("customer_id" to customer, "insurance_order_no" to no,
@@ -35,7 +40,7 @@ class CreditJobsTest : CreditTestBase() {
                     "create_time" to "2024-03-01 10:00:00")).also { store.find("datum_customer_insurance_order", it)!!.addProperty("insurance_order_id", it) }
 
     @Test
-    fun c5_increaseShowsTheApplicationAndTheRegistration() {
+    fun increaseShowsTheApplicationAndTheRegistration() {
         login()
         applyForLoan("S1")
         val increase = tap(R.id.mIncreaseBtn, open("/credit/CreditActivity"))
@@ -44,7 +49,7 @@ class CreditJobsTest : CreditTestBase() {
     }
 
     @Test
-    fun c6_advertFromMoreInfo() {
+    fun advertFromMoreInfo() {
         val advert = tap("了解更多 >", open("/credit/CreditActivity"))
         assertTrue(advert is AdvertActivity)
         val pictures = listOf(R.id.mAdvertLgIv, R.id.mAdvert01Iv, R.id.mAdvert02Iv, R.id.mAdvert03Iv, R.id.mAdvert04Iv,
@@ -53,7 +58,7 @@ class CreditJobsTest : CreditTestBase() {
     }
 
     @Test
-    fun c7_insuranceOverviewFromTheBanner() {
+    fun insuranceOverviewFromTheBanner() {
         login()
         val relation = applyForLoan(guaranteeCompany())
         order("P-001")
@@ -78,7 +83,7 @@ class CreditJobsTest : CreditTestBase() {
     }
 
     @Test
-    fun c8_orderDetailEditAndDelete() {
+    fun orderDetailEditAndDelete() {
         login()
         val id = order("P-001")
         val orders = tap(R.id.mOrderMoreTv, open("/credit/InsuranceActivity"))
@@ -101,7 +106,7 @@ class CreditJobsTest : CreditTestBase() {
     }
 
     @Test
-    fun c9_addThenModifyAPolicy() {
+    fun addThenModifyAPolicy() {
         login()
         val relation = applyForLoan(guaranteeCompany())
         // From the farm tab (which loads the farm) through the services hub.
@@ -110,6 +115,13 @@ class CreditJobsTest : CreditTestBase() {
         assertTrue(add is AuthInsuranceActivity)
         assertShows(add, "添加保单", "中国人保财险铜仁分公司", "水稻种植保险", "单位保额：800.0元")
         assertEquals("青山农场", add.findViewById<EditText>(R.id.mInsPersonEt)!!.text.toString())
+        // A lone "." is no scale yet; a reset of the dates while adding leaves them empty.
+        type(R.id.mInsuranceScaleEt, ".")
+        tap(R.id.mTimeTv, add)
+        val dates = (add as AppCompatActivity).supportFragmentManager.findFragmentByTag(DateRangeSelectDialog::class.java.canonicalName) as DialogFragment
+        dates.dialog.findViewById<View>(AppR.id.mDateSelectResetBtn)!!.performClick()
+        host.settle()
+        assertEquals(" ~ ", add.findViewById<TextView>(R.id.mTimeTv)!!.text.toString())
         type(R.id.mInsuranceNoEt, "P-100")
         type(R.id.mInsuranceScaleEt, "10")
         type(R.id.mMobileNoEt, "13911112222")
@@ -130,7 +142,7 @@ class CreditJobsTest : CreditTestBase() {
     }
 
     @Test
-    fun c10_classesFilteredThenApplied() {
+    fun classesFilteredThenApplied() {
         login()
         guaranteeCompany()
         val types = tap(R.id.mTypeMoreTv, open("/credit/InsuranceActivity"))

@@ -13,7 +13,7 @@ import io.reactivex.Observable
  */
 interface UserInfoContract {
     /**
-     * User info view, where the avatar URL may be null and the view must handle a missing avatar.
+     * User info view, where the address name may be null and the view must handle a missing one.
      */
     interface View : IView {
         /**
@@ -21,15 +21,15 @@ interface UserInfoContract {
          */
         fun showUserInfo(userInfo: UserInfo)
 
-        fun showGender(gender: Int)
+        fun showAddressUpdated(result: Int)
 
-        fun showAvatar(avatarUrl: String?)
+        fun showAddress(address: String?)
 
-        fun showNickname(nickname: String)
+        fun showHeadImageUploaded(path: String)
 
-        fun showSignature(signature: String)
+        fun showHeadImageUpdated(result: String)
 
-        fun hideProgress()
+        fun choosePicture()
 
         /**
          * Supplies the Activity the module builds RxPermissions with.
@@ -40,8 +40,7 @@ interface UserInfoContract {
     }
 
     /**
-     * Model for reading and editing the profile, where uploads take a local file path and emit a
-     * string.
+     * Model for reading and editing the profile: the address and the head image.
      */
     interface Model : IModel {
         /**
@@ -50,12 +49,12 @@ interface UserInfoContract {
         fun getUserInfo(): Observable<UserInfo>
 
         /**
-         * Sends the nickname and signature in one request and emits an integer result.
+         * Sends the address code and detail in one request and emits an integer result.
          */
-        fun updateUserInfo(nickname: String, signature: String): Observable<Int>
+        fun updateAddress(addressCode: String, addressDetail: String): Observable<Int>
 
-        fun uploadAvatar(filePath: String): Observable<String>
+        fun loadAddress(addressCode: String): Observable<String>
 
-        fun uploadImage(filePath: String): Observable<String>
+        fun updateHeadImage(headImg: String): Observable<String>
     }
 }

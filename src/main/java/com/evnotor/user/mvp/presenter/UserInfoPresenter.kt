@@ -36,7 +36,7 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
         val permission =
             object : PermissionUtil.RequestPermission {
                 override fun onRequestPermissionSuccess() {
-                    mRootView.hideProgress()
+                    mRootView.choosePicture()
                 }
 
                 override fun onRequestPermissionFailure(permissions: List<String>?) {
@@ -79,9 +79,9 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
      * 地址编码转换为文字性地址
      */
     fun loadAddress(addressCode: String) {
-        // The address code is sent through uploadAvatar, and the resulting String is passed to
-        // showAvatar.
-        val observable = mModel.uploadAvatar(addressCode)
+        // The address code is sent through the model's loadAddress, and the resulting String is
+        // passed to showAddress.
+        val observable = mModel.loadAddress(addressCode)
         observable.subscribeWithLifecycle(
             mRootView,
             object : ErrorHandleSubscriber<Any>(mErrorHandler) {
@@ -90,7 +90,7 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
                 }
 
                 private fun handleAddress(address: String) {
-                    mRootView.showAvatar(address)
+                    mRootView.showAddress(address)
                 }
             }
         )
@@ -100,17 +100,18 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
      * 更新地址
      */
     fun updateAddress(addressCode: String, addressDetail: String) {
-        val observable = mModel.updateUserInfo(addressCode, addressDetail)
-        // The update result must be a Number, and it is forwarded to showGender as an Int.
+        val observable = mModel.updateAddress(addressCode, addressDetail)
+        // The update result must be a Number, and it is forwarded to showAddressUpdated as an
+        // Int.
         observable.subscribeWithLifecycle(
             mRootView,
             object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                 override fun onNext(o: Any) {
-                    handleGender((o as Number).toInt())
+                    handleAddressUpdated((o as Number).toInt())
                 }
 
-                private fun handleGender(intGender: Int) {
-                    mRootView.showGender(intGender)
+                private fun handleAddressUpdated(result: Int) {
+                    mRootView.showAddressUpdated(result)
                 }
             }
         )
@@ -131,7 +132,7 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
             ) {
                 // Only the failure branch hides loading, so on success the view is left
                 // responsible for dismissing it.
-                mRootView.showNickname(path)
+                mRootView.showHeadImageUploaded(path)
             }
 
             // Both exception parameters are declared non-null, and neither is used; the user only
@@ -159,18 +160,18 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
      * 更新头像
      */
     fun updateHeadImage(headImg: String) {
-        // The head image value goes through the model's uploadImage, and the String result is
-        // shown as the signature.
-        val observable = mModel.uploadImage(headImg)
+        // The head image value goes through the model's updateHeadImage, and the String result is
+        // passed to showHeadImageUpdated.
+        val observable = mModel.updateHeadImage(headImg)
         observable.subscribeWithLoading(
             mRootView,
             object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                 override fun onNext(o: Any) {
-                    handleSignature(o as String)
+                    handleHeadImageUpdated(o as String)
                 }
 
-                private fun handleSignature(signature: String) {
-                    mRootView.showSignature(signature)
+                private fun handleHeadImageUpdated(result: String) {
+                    mRootView.showHeadImageUpdated(result)
                 }
             }
         )

@@ -58,8 +58,8 @@ class VerifyPhonePresenter @Inject constructor(model: VerifyPhoneContract.Model,
      * 校验验证码
      */
     fun verifyCode(verifyCode: String) {
-        val checkPhone = mModel.checkPhoneRegistered(verifyCode)
-        checkPhone.subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<Any>(mErrorHandler) {
+        val checkCode = mModel.verifyCode(verifyCode)
+        checkCode.subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<Any>(mErrorHandler) {
             override fun onNext(t: Any) {
                 // Same untyped result as above: it must be numeric, and fractional values are
                 // truncated before comparison.
@@ -69,9 +69,9 @@ class VerifyPhonePresenter @Inject constructor(model: VerifyPhoneContract.Model,
             private fun handleVerifyResult(data: Int) {
                 when (data) {
                     // Zero means the code was rejected. Any other value is passed unchanged to
-                    // showCountdown.
+                    // onVerifySuccess.
                     0 -> mRootView.showMessage("验证码不正确!")
-                    else -> mRootView.showCountdown(data)
+                    else -> mRootView.onVerifySuccess(data)
                 }
             }
         })
@@ -81,8 +81,8 @@ class VerifyPhonePresenter @Inject constructor(model: VerifyPhoneContract.Model,
      * 校验手机号是否已经注册完成
      */
     fun checkPhoneRegistered(phoneNumber: String) {
-        val verifyPhone = mModel.verifyCode(phoneNumber)
-        verifyPhone.subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<Any>(mErrorHandler) {
+        val checkPhone = mModel.checkPhoneRegistered(phoneNumber)
+        checkPhone.subscribeWithLoading(mRootView, object : ErrorHandleSubscriber<Any>(mErrorHandler) {
             override fun onNext(t: Any) {
                 // Unlike the other two calls, this result is expected as a String, so a numeric
                 // emission throws here.
@@ -90,10 +90,11 @@ class VerifyPhonePresenter @Inject constructor(model: VerifyPhoneContract.Model,
             }
 
             private fun handleRegisterResult(data: String) {
-                // The comparison is against the text "1". Any other text goes to showError.
+                // The comparison is against the text "1". Any other text goes to
+                // onPhoneNotRegistered.
                 when (data) {
                     "1" -> mRootView.showMessage("该手机已被注册,可直接去登录!")
-                    else -> mRootView.showError(data)
+                    else -> mRootView.onPhoneNotRegistered(data)
                 }
             }
         })

@@ -70,7 +70,6 @@ class ApplyModifyActivity : BaseActivity<ApplyModifyPresenter>(), ApplyModifyCon
                 // The extra is cast without a check; any other Serializable under this key throws
                 // ClassCastException.
                 customerRelatedView = serializableCrv as CustomerRelatedView
-                fillCustomerData()
                 mHeaderBar.setTitle("修改申请")
                 refreshData()
             }
@@ -85,9 +84,6 @@ class ApplyModifyActivity : BaseActivity<ApplyModifyPresenter>(), ApplyModifyCon
         }
 
         bindEvents()
-        // refreshData runs again here after the branches above, so the bank list is requested
-        // twice. For an existing application the form is also filled twice.
-        refreshData()
     }
 
     /**
@@ -143,7 +139,7 @@ class ApplyModifyActivity : BaseActivity<ApplyModifyPresenter>(), ApplyModifyCon
     /**
      * 获取农场信息失败后回调
      */
-    override fun showModifySuccess() {
+    override fun showFarmInfoFailed() {
         showMessage("获取农场信息失败！")
         killMyself()
     }
@@ -348,7 +344,7 @@ class ApplyModifyActivity : BaseActivity<ApplyModifyPresenter>(), ApplyModifyCon
     /**
      * 贷款提交成功后回调
      */
-    override fun showErrorMessage(t: String) {
+    override fun showApplyUpdated(t: String) {
         Toast.makeText(this, "贷款提交成功！", Toast.LENGTH_SHORT).show()
         EventBus.getDefault().post(Message(), "credit/CreditActivity/refresh")
         killMyself()
@@ -357,7 +353,7 @@ class ApplyModifyActivity : BaseActivity<ApplyModifyPresenter>(), ApplyModifyCon
     /**
      * 申请贷款成功后回调
      */
-    override fun showWarningMessage(t: String) {
+    override fun showApplyAdded(t: String) {
         Toast.makeText(this, "恭喜，您已申请贷款成功，请耐心等待农担公司进行审核！", Toast.LENGTH_SHORT).show()
         EventBus.getDefault().post(Message(), "credit/CreditActivity/refresh")
         killMyself()
