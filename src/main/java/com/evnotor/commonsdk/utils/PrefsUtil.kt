@@ -26,21 +26,9 @@ class PrefsUtil<T>(private val key: String, private val defaultValue: T) : ReadW
             mSharedPreferences.edit().remove(key).commit()
         }
 
-        @SuppressLint("ApplySharedPref")
         fun put(key: String, value: Any) {
-            // Only Long, String, Int, Boolean and Float are stored; any other type throws
-            // IllegalArgumentException.
-            with(mSharedPreferences.edit()) {
-                when (value) {
-                    is Long -> putLong(key, value)
-                    is String -> putString(key, value)
-                    is Int -> putInt(key, value)
-                    is Boolean -> putBoolean(key, value)
-                    is Float -> putFloat(key, value)
-                    else -> throw IllegalArgumentException("This type can be saved into Preferences")
-                }
-                commit()
-            }
+            // Stored as the property delegate stores it: Long, String, Int, Boolean or Float.
+            PrefsUtil(key, value).save(key, value)
         }
     }
 
