@@ -100,9 +100,7 @@ object ShareUtil {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.type = FileUtil.getMimeType(file.absolutePath)
         intent.putExtra("Kdescription", title)//添加分享内容标题
-        val chooser = Intent.createChooser(intent, title)
-        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        activity.startActivity(chooser)
+        activity.startActivity(Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /**
@@ -126,9 +124,7 @@ object ShareUtil {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.putExtra("Kdescription", title)//添加分享内容标题
 
-        val chooser = Intent.createChooser(intent, title)
-        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        activity.startActivity(chooser)
+        activity.startActivity(Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /**
