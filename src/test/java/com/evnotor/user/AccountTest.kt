@@ -8,6 +8,7 @@ import com.evnotor.user.mvp.ui.activity.RegisterActivity
 import com.evnotor.user.mvp.ui.activity.UserProtocolActivity
 import com.evnotor.user.mvp.ui.activity.VerifyPhoneActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +48,10 @@ class AccountTest : UserTest() {
         verify.type(R.id.mPhoneEt, "13900000002")
         verify.tap(R.id.mVerifyCodeBtn)
         assertEquals("请先勾选（阅读）用户协议", toast())
+        val unread = verify.tap(R.id.mProtocolShowTv) as UserProtocolActivity
+        unread.onBackPressed()
+        shadowOf(verify).receiveResult(Intent(verify, UserProtocolActivity::class.java), shadowOf(unread).resultCode, null)
+        assertFalse(verify.findViewById<CompoundButton>(R.id.mProtocolCb)!!.isChecked)
         val protocol = verify.tap(R.id.mProtocolShowTv) as UserProtocolActivity
         protocol.tap(R.id.mProtocolBtn)
         shadowOf(verify).receiveResult(Intent(verify, UserProtocolActivity::class.java), 1, null)

@@ -219,9 +219,8 @@ class VerifyPhoneActivity : BaseActivity<VerifyPhonePresenter>(), VerifyPhoneCon
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any return from the protocol screen, whatever resultCode it brings, ticks the agreement
-        // box.
-        if (requestCode == 1) mProtocolCb.isChecked = true
+        // Only an accepted protocol (the protocol screen's result code 1) ticks the agreement box.
+        if (requestCode == 1 && resultCode == 1) mProtocolCb.isChecked = true
     }
 
     override fun killMyself() {
