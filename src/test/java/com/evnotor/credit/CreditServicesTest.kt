@@ -194,6 +194,21 @@ class CreditServicesTest : CreditTestBase() {
     }
 
     @Test
+    fun productRowsKeepTheirNamesWhenMoreAreAdded() {
+        applied()
+        val score = tap("开始评级", tap("信用评级", open("/credit/CreditActivity")))
+        tap(R.id.mInfoNextBtn)
+        val list = score.findViewById<RecyclerView>(R.id.mProductRv)!!
+        val names = (1..7).map { "产品$it" }
+        names.forEachIndexed { i, name ->
+            tap(R.id.mProductAddBtn)
+            list.getChildAt(i).findViewById<EditText>(R.id.mProductNameEt).setText(name)
+        }
+        tap(R.id.mProductAddBtn)
+        assertEquals(names + "", (0 until list.childCount).map { list.getChildAt(it).findViewById<EditText>(R.id.mProductNameEt).text.toString() })
+    }
+
+    @Test
     fun reportChartsTheScores() {
         val relation = applied()
         store.insert("credit_level_score", json("customer_related_id" to relation, "score" to 82.5, "score_level" to "B"))
