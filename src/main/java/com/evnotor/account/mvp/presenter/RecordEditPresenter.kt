@@ -96,7 +96,7 @@ class RecordEditPresenter @Inject constructor(model: RecordEditContract.Model, r
     }
 
     fun updateSlaveTable(id: String, slaveTableInfo: HashMap<String, String>) {
-        val observable = mModel.updateMasterTable(id, slaveTableInfo)
+        val observable = mModel.updateSlaveTable(id, slaveTableInfo)
         val subscriber = object : ErrorHandleSubscriber<Int>(mErrorHandler) {
             override fun onNext(t: Int) {
                 mRootView.onSubmitResult(t)

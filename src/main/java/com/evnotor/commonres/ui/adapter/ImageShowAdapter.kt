@@ -81,15 +81,15 @@ class ImageShowAdapter(var context: Context, private var imageList : MutableList
                     //处理图片选择
                     val model = PictureSelector.create(activity)
                         .openGallery(PictureMimeType.ofImage())
-                    model.theme(R.style.common_picture_selector_style)
-                        .selectionMode(2)
-                        .compress(true)
-                        .forResult(188)
                     if (maxSize != null) {
                         // Remaining free slots. With maxSize 9 and three images, size is 4, so 9 -
                         // 4 + 1 = 6.
                         model.maxSelectNum(maxSize!! - imageList.size + 1)//多选最多图片，1为单选
                     }
+                    model.theme(R.style.common_picture_selector_style)
+                        .selectionMode(2)
+                        .compress(true)
+                        .forResult(188)
                 }
 
                 override fun onRequestPermissionFailureWithAskNeverAgain(perms: List<String>?) {
