@@ -151,6 +151,7 @@ public final class BackendServer {
     }
 
     private final HttpServer http;
+    private TlsTunnel tunnel;
     private final List<Route> routes = new ArrayList<>();
     /** What the areas keep between requests, by name. */
     public final Map<String, Object> data = new HashMap<>();
@@ -166,14 +167,20 @@ public final class BackendServer {
         TableApi.register(this);
     }
 
-    /** Starts the server on the port the JVM's http.proxyPort names. */
+    /** Starts the server on the port the JVM's http.proxyPort names, and the TLS tunnel on its https.proxyPort. */
     public static BackendServer start() throws IOException {
         BackendServer server = new BackendServer(Integer.parseInt(System.getProperty("http.proxyPort", "18080")));
         server.http.start();
+        if (System.getProperty("https.proxyPort") != null) {
+            server.tunnel = new TlsTunnel(Integer.parseInt(System.getProperty("https.proxyPort")), server.http.getAddress().getPort());
+        }
         return server;
     }
 
     public void stop() {
+        if (tunnel != null) {
+            tunnel.stop();
+        }
         http.stop(0);
     }
 

@@ -1,5 +1,10 @@
 package com.evnotor.account
 
+import android.Manifest
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.support.v4.app.DialogFragment
 import android.support.v7.app.AppCompatActivity
@@ -18,10 +23,12 @@ import com.evnotor.account.mvp.ui.activity.ServiceProviderActivity
 import com.evnotor.account.mvp.ui.activity.SpecialFundActivity
 import com.evnotor.app.R
 import com.evnotor.commonres.widgets.dialog.DateRangeSelectDialog
+import com.evnotor.commonsdk.utils.ApiHelperUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.LocalDate
@@ -51,10 +58,19 @@ class AccountJobsTest : AccountTestBase() {
         edit.findViewById<android.view.ViewGroup>(R.id.mReTypeFl)!!.getChildAt(0).performClick()
         edit.findViewById<android.view.ViewGroup>(R.id.mReTypeDetailFl)!!.getChildAt(1).performClick()
         edit.findViewById<EditText>(R.id.mReFundEt)!!.setText("88.8")
+        // Two photos picked; one of them is gone from the device by the time the entry is saved.
+        shadowOf(edit.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        tap(R.id.image_show_add_iv, edit)
+        val (kept, gone) = listOf("kept.jpg", "gone.jpg").map { File(edit.cacheDir, it).apply { writeBytes(byteArrayOf(1)) } }
+        val photos = ClipData.newRawUri("", Uri.fromFile(kept)).apply { addItem(ClipData.Item(Uri.fromFile(gone))) }
+        shadowOf(edit).receiveResult(host.external.removeAt(host.external.size - 1), Activity.RESULT_OK, Intent().apply { clipData = photos })
+        gone.delete()
         val home = tap(R.id.mRightTv, edit)
 
         val detail = rows("account_record_detail").single()
         assertEquals("88.8", detail["account_funds"].asString)
+        val images = detail["detail_images"].asString
+        assertEquals(1, ApiHelperUtil.parseStringList(images).size)
         assertEquals("农产品销售", detail["project_detail_des"].asString)
         val master = rows("account_record").single()
         assertEquals(listOf(farm, "1", "U1"), listOf("farm_id", "account_record_type", "submit_person").map { master[it].asString })
@@ -66,7 +82,7 @@ class AccountJobsTest : AccountTestBase() {
         assertEquals("88.8", change.findViewById<EditText>(R.id.mReFundEt)!!.text.toString())
         change.findViewById<EditText>(R.id.mReFundEt)!!.setText("99")
         tap(R.id.mRightTv, change)
-        assertEquals("99", rows("account_record_detail").single()["account_funds"].asString)
+        assertEquals(listOf("99", images), listOf("account_funds", "detail_images").map { rows("account_record_detail").single()[it].asString })
         assertEquals("修改记录成功", toast())
         assertShows(host.front(), "99.00")
     }

@@ -48,7 +48,7 @@ abstract class AccountTestBase : AppTest() {
         return id
     }
 
-    /** Stores (PUT) or reads (GET) a photo in the OSS bucket over HTTP, as the app's client does; returns the status. */
+    /** Stores (PUT) or reads (GET) a photo in the OSS bucket over HTTP; returns the status. */
     protected fun photo(method: String, url: String): Int {
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.requestMethod = method

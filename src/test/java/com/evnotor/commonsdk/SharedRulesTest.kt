@@ -1,13 +1,21 @@
 package com.evnotor.commonsdk
 
 import android.content.Context
+import android.os.Looper
 import android.support.v7.app.AppCompatActivity
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.model.GetObjectRequest
+import com.alibaba.sdk.android.oss.model.GetObjectResult
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.evnotor.commonres.widgets.dialog.DateRangeSelectDialog
 import com.evnotor.commonsdk.core.GlobalHttpHandlerImpl
 import com.evnotor.commonsdk.core.ResponseErrorListenerImpl
 import com.evnotor.commonsdk.ext.showDialog
 import com.evnotor.commonsdk.utils.ApiHelperUtil
 import com.evnotor.commonsdk.utils.DateTimeUtil
+import com.evnotor.commonsdk.utils.OssUtil
 import com.evnotor.commonsdk.utils.PrefsUtil
 import com.jess.arms.http.log.RequestInterceptor
 import okhttp3.MediaType
@@ -96,6 +104,28 @@ class SharedRulesTest {
         assertEquals("服务器发生错误", ShadowToast.getTextOfLatestToast())
         listener.handleResponseError(app, UnknownHostException())
         assertEquals("网络不可用", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** No backend runs for these rules, so the bucket can't be reached: the SDK reports a client error and no service error. */
+    @Test
+    fun bucketCallsThatFailReachTheirListenerAndUploadsReportOnTheMainThread() {
+        val failures = mutableListOf<String>()
+        OssUtil.getObjectAsync("rules/a.jpg", object : OssUtil.OnOssGetListener {
+            override fun onGetProgress(request: GetObjectRequest, currentSize: Long, totalSize: Long) {}
+            override fun onGetSuccess(request: GetObjectRequest, result: GetObjectResult) {}
+            override fun onGetFailure(request: GetObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
+                synchronized(failures) { failures += "get ${clientException != null} ${serviceException != null}" }
+            }
+        })
+        OssUtil.putObjectBytesAsync("rules/a.jpg", byteArrayOf(1), object : OssUtil.OnOssPutListener {
+            override fun onPutSuccess(request: PutObjectRequest, result: PutObjectResult, url: String) {}
+            override fun onPutProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
+            override fun onPutFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
+                synchronized(failures) { failures += "put ${clientException != null} ${Looper.myLooper() == Looper.getMainLooper()}" }
+            }
+        })
+        repeat(100) { if (synchronized(failures) { failures.size } < 2) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        assertEquals(setOf("get true false", "put true true"), synchronized(failures) { failures.toSet() })
     }
 
     @Test

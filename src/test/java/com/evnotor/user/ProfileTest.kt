@@ -68,7 +68,7 @@ class ProfileTest : UserTest() {
         val picture = info.pick("head.jpg")
         assertEquals("设置头像成功！", toast())
         val headImg = auth.userByPhone("13800000014")["headImg"].asString
-        assertTrue(headImg.startsWith("http://evnotor.oss-cn-shenzhen.aliyuncs.com/headImg/13800000014/"))
+        assertTrue(headImg.startsWith("https://evnotor.oss-cn-shenzhen.aliyuncs.com/headImg/13800000014/"))
         assertArrayEquals(picture.readBytes(), auth.`object`(headImg.substringAfter(".com/")))
 
         info.tap(R.id.mAddressLl)

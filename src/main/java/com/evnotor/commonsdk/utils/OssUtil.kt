@@ -31,7 +31,7 @@ object OssUtil {
 
     private const val OSS_ENDPOINT = "oss-cn-shenzhen.aliyuncs.com"
 
-    private const val HTTP_SCHEME = "http"
+    private const val HTTP_SCHEME = "https"
 
     private lateinit var bucket: String
 
@@ -71,7 +71,7 @@ object OssUtil {
 
         // 异步获取
         ossClient.asyncGetObject(getObject, object : OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
-            override fun onFailure(request: GetObjectRequest, clientException: ClientException, serviceException: ServiceException) {
+            override fun onFailure(request: GetObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
 
                 onOssGetListener.onGetFailure(request, clientException, serviceException)
             }
@@ -99,6 +99,7 @@ object OssUtil {
             Timber.tag("AsyncPutObject").d("FileNotExist")
             Timber.tag("LocalFile").d(uploadFilePath)
             ArmsUtils.snackbarText("上传文件不存在！")
+            onOssPutListener.onPutFailure(PutObjectRequest(bucket, objectKey, uploadFilePath), ClientException("上传文件不存在！"), null)
             return
         }
 
@@ -134,8 +135,10 @@ object OssUtil {
                 }
             }
 
-            override fun onFailure(request: PutObjectRequest, clientException: ClientException, serviceException: ServiceException) {
-                listener.onPutFailure(request, clientException, serviceException)
+            override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
+                Observable.just(request).observeOn(AndroidSchedulers.mainThread()).subscribe {
+                    listener.onPutFailure(request, clientException, serviceException)
+                }
             }
         })
     }
@@ -159,7 +162,7 @@ object OssUtil {
                 }
             }
 
-            override fun onFailure(request: DeleteObjectRequest, clientException: ClientException, serviceException: ServiceException) {
+            override fun onFailure(request: DeleteObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
 
                 onOssDeleteListener.onDeleteFailure(request, clientException, serviceException)
             }
@@ -175,7 +178,7 @@ object OssUtil {
             override fun onDeleteSuccess(request: DeleteObjectRequest, result: DeleteObjectResult) {
             }
 
-            override fun onDeleteFailure(request: DeleteObjectRequest, clientException: ClientException, serviceException: ServiceException) {
+            override fun onDeleteFailure(request: DeleteObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
             }
         })
     }
@@ -207,7 +210,7 @@ object OssUtil {
                     }
                 }
 
-                override fun onPutFailure(request: PutObjectRequest, clientException: ClientException, serviceException: ServiceException) {
+                override fun onPutFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
                     failPathList.add(it)
                     index++
                     if (index >= size) {
@@ -227,7 +230,7 @@ object OssUtil {
     interface OnOssGetListener {
         fun onGetProgress(request: GetObjectRequest, currentSize: Long, totalSize: Long)
 
-        fun onGetFailure(request: GetObjectRequest, clientException: ClientException, serviceException: ServiceException)
+        fun onGetFailure(request: GetObjectRequest, clientException: ClientException?, serviceException: ServiceException?)
 
         fun onGetSuccess(request: GetObjectRequest, result: GetObjectResult)
     }
@@ -238,13 +241,13 @@ object OssUtil {
 
         fun onPutProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long)
 
-        fun onPutFailure(request: PutObjectRequest, clientException: ClientException, serviceException: ServiceException)
+        fun onPutFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?)
     }
 
     interface OnOssDeleteListener {
         fun onDeleteSuccess(request: DeleteObjectRequest, result: DeleteObjectResult)
 
-        fun onDeleteFailure(request: DeleteObjectRequest, clientException: ClientException, serviceException: ServiceException)
+        fun onDeleteFailure(request: DeleteObjectRequest, clientException: ClientException?, serviceException: ServiceException?)
     }
 
     interface OnOssPutMultipleListener {

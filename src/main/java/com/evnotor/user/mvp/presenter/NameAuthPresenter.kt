@@ -80,7 +80,7 @@ class NameAuthPresenter @Inject constructor(model: NameAuthContract.Model, view:
             override fun onPutProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
 
             }
-            override fun onPutFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
+            override fun onPutFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
                 mRootView.showMessage("上传图片失败，请重试！")
                 // Loading is hidden only on failure here; on success the view must end the loading
                 // state itself.
@@ -99,7 +99,7 @@ class NameAuthPresenter @Inject constructor(model: NameAuthContract.Model, view:
             override fun onPutProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
 
             }
-            override fun onPutFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
+            override fun onPutFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
                 mRootView.showMessage("上传图片失败，请重试！")
                 mRootView.hideLoading()
             }

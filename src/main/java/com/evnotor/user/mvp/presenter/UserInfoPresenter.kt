@@ -135,12 +135,12 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, view:
                 mRootView.showHeadImageUploaded(path)
             }
 
-            // Both exception parameters are declared non-null, and neither is used; the user only
-            // gets a retry message.
+            // Either exception may be null (the SDK passes only the one that happened), and neither
+            // is used; the user only gets a retry message.
             override fun onPutFailure(
                 request: PutObjectRequest,
-                clientExcepion: ClientException,
-                serviceException: ServiceException
+                clientExcepion: ClientException?,
+                serviceException: ServiceException?
             ) {
                 mRootView.showMessage("上传图片失败，请重试！")
                 mRootView.hideLoading()

@@ -180,7 +180,7 @@ class RecordEditActivity : BaseActivity<RecordEditPresenter>(), RecordEditContra
         localImages = ArrayList()
         removedImages = ArrayList()
         allImages.forEach {
-            if (it.startsWith("http://")) {
+            if (it.startsWith("http")) {
                 remoteImages.add(it)
             } else if (it.isNotEmpty()) {
                 localImages.add(it)

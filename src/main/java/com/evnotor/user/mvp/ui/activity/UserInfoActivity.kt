@@ -319,7 +319,7 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), AddressSelectorDialo
             // that does not match stays unchanged.
             val fileName = ossUrl.replace(Regex("^https?://[\\w-.]+/(.*)"), "$1")
             val onOssDeleteListener = object : OssUtil.OnOssDeleteListener {
-                override fun onDeleteFailure(request: DeleteObjectRequest, clientException: ClientException, serviceException: ServiceException) {
+                override fun onDeleteFailure(request: DeleteObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
                 }
 
                 override fun onDeleteSuccess(request: DeleteObjectRequest, result: DeleteObjectResult) {
