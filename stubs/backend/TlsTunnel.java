@@ -71,8 +71,11 @@ final class TlsTunnel {
     private void connect(Socket client) {
         try {
             InputStream in = client.getInputStream();
-            for (int seen = 0, b; seen < 4; seen = b == "\r\n\r\n".charAt(seen) ? seen + 1 : b == '\r' ? 1 : 0) {
-                if ((b = in.read()) < 0) throw new IOException("CONNECT cut short");
+            StringBuilder head = new StringBuilder();
+            while (head.indexOf("\r\n\r\n") < 0) {
+                int b = in.read();
+                if (b < 0) throw new IOException("CONNECT cut short");
+                head.append((char) b);
             }
             client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
             SSLSocket secure = (SSLSocket) tls.createSocket(client, "127.0.0.1", client.getPort(), true);
